@@ -1,0 +1,24 @@
+package kz.dravevo.instashop.presentation.fragments.changeaddress;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import kz.dravevo.instashop.MainNavigationDirections;
+
+/**
+ * Exposes only the global actions of the main graph. This screen has no actions of its own.
+ */
+public class ChangeAddressFragmentDirections {
+  private ChangeAddressFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoginNavigation() {
+    return MainNavigationDirections.actionGlobalLoginNavigation();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCartFragment() {
+    return MainNavigationDirections.actionGlobalCartFragment();
+  }
+}

@@ -1,0 +1,32 @@
+package kz.dravevo.instashop.presentation.fragments.emailregistration;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import kz.dravevo.instashop.LoginNavigationDirections;
+
+/**
+ * Navigation actions of this screen, each delegating to the shared login graph actions.
+ */
+public class EmailRegistrationFragmentDirections {
+  /**
+   * Holds only static methods and is never instantiated.
+   */
+  private EmailRegistrationFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionLoginGraphPop() {
+    return LoginNavigationDirections.actionLoginGraphPop();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoginNavigation() {
+    return LoginNavigationDirections.actionGlobalLoginNavigation();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCartFragment() {
+    return LoginNavigationDirections.actionGlobalCartFragment();
+  }
+}

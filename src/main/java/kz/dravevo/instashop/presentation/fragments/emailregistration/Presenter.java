@@ -1,0 +1,60 @@
+package kz.dravevo.instashop.presentation.fragments.emailregistration;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kz.dravevo.instashop.domain.interactors.UserInteractor;
+import kz.dravevo.instashop.presentation.base.BaseActivity;
+import kz.dravevo.instashop.presentation.base.BasePresenter;
+import kz.dravevo.instashop.presentation.base.BaseView;
+import kz.dravevo.instashop.presentation.base.observers.BaseProgressCompletableObserver;
+
+/**
+ * Email registration presenter: turns password edits into the button state and reports a completed
+ * sign-up to the view.
+ */
+public class Presenter extends BasePresenter<Presenter.View> {
+
+    public interface View extends BaseView {
+        void onRegistrationSuccess();
+        void onRegistrationEnable(boolean enable);
+    }
+
+    private UserInteractor userInteractor = UserInteractor.getInstance();
+
+    /**
+     * Progress and error handling come from BaseProgressCompletableObserver. On completion the
+     * registration is logged, the view navigates away, then "update_store" is sent for other
+     * screens to refresh.
+     */
+    public void registration(String email, String password, String firstName, String lastName) {
+        userInteractor.signUpWithEmail(email, password, firstName, lastName, new BaseProgressCompletableObserver<Presenter>(this) {
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                BaseActivity.getFBEventer().logCompleteRegistrationByEmailEvent();
+                Presenter.this.getView().onRegistrationSuccess();
+                Presenter.this.getView().sendEventMessage("update_store", new Object());
+            }
+
+        });
+    }
+
+    /**
+     * The button is enabled only for a non-empty password: "" gives false, "a" gives true. Name
+     * fields are not checked here.
+     */
+    public void iniLoginValidation(Observable<CharSequence> textChanges) {
+        textChanges
+                .map(new Function<CharSequence, Boolean>() {
+                    @Override
+                    public Boolean apply(CharSequence charSequence) throws Exception {
+                        return charSequence.length() > 0;
+                    }
+                })
+                .doOnNext(valid -> getView().onRegistrationEnable(valid))
+                .subscribe();
+    }
+
+}
