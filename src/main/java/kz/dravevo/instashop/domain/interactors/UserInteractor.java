@@ -108,7 +108,7 @@ public class UserInteractor extends BaseInteractor {
 
     public void signUpWithPhone(String code, String phone, String password,
                                 String name, String surname, CompletableObserver observer) {
-        completable(userRepository.signUpWithPhone(code + phone, password, surname, name)
+        completable(userRepository.signUpWithPhone(code + phone, password, name, surname)
                         .flatMapCompletable(this::setupUserData),
                 observer);
     }

@@ -68,6 +68,8 @@ public interface IUserRepository {
 
     Single<List<InvitedUser>> getInvitedUsers(String token);
 
+    Completable inviteUsers(String token, List<String> phones);
+
     Single<List<Score>> getScores(String token);
 
     Single<List<Score>> addScore(String token, long value, double score);

@@ -101,7 +101,7 @@ public class OrdersRemoteDS implements IOrdersRemoteDS {
     @Override
     public Single<List<PaySystem>> getOrderPaySystems(String token, String secretCode, long storeId) {
         return InstashopRetrofitManager.init().getApi()
-                .getOrderPaySystems(token, secretCode, storeId)
+                .getOrderPaySystems(secretCode, token, storeId)
                 .map(Mapper::mapPaySystems);
     }
 

@@ -443,7 +443,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                             // An orders count of exactly 1 is reported as the first purchase. Any
                             // other count is reported as a regular purchase.
                             if (countOrders == 1 ) {
-                                YandexMetricaEvents.eventFirstPurchaseSubmitted(order.second, String.valueOf(countOrders), cart.getStores());
+                                YandexMetricaEvents.eventFirstPurchaseSubmitted(order.second, String.valueOf(cart.getTotalPrice()), cart.getStores());
                             } else {
                                 YandexMetricaEvents.eventPurchaseSubmitted(order.second, String.valueOf(countOrders), cart.getStores());
                             }

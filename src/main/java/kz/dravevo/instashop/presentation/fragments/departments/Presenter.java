@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Triple;
+
 import kz.dravevo.instashop.domain.interactors.StoreInteractor;
 import kz.dravevo.instashop.domain.models.Department;
 import kz.dravevo.instashop.domain.models.Section;

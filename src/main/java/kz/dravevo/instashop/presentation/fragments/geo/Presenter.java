@@ -85,8 +85,8 @@ public class Presenter extends BasePresenter<Presenter.View> {
         // The permission and settings observables are taken from the view at call time. The
         // progress observer shows progress while the lookup runs.
         getCurrentAddressUseCase.getCurrentAddress(
-                getView().checkLocationPermission(),
                 getView().checkLocationSettings(),
+                getView().checkLocationPermission(),
                 new BaseProgressSingleObserver<YandexAddress, Presenter>(Presenter.this) {
                     @Override
                     public void onSuccess(YandexAddress address) {

@@ -213,7 +213,6 @@ public class ShopDetailsFragment extends BaseFragment<Presenter.View, Presenter>
             public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
             }
 
-            @Override
             public boolean allowsTransition(MotionScene.Transition transition) {
                 return false;
             }

@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class InstashopRetrofitManager {
     private static InstashopRetrofitManager instashopRetrofitManager;
-    private static final String BASE_URL = "https://grocery-api.example/api/v2.22/";
+    private static final String BASE_URL = System.getProperty("instashop.api.url", "https://grocery-api.example/api/v2.22/");
     private static final String HEADER_KEY_ACCEPT = "Accept";
     private static final String HEADER_KEY_CONTENT_TYPE = "Content-Type";
     private static final String HEADER_VALUE_APPLICATION_JSON = "application/json";

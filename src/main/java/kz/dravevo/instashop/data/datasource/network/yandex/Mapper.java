@@ -67,6 +67,7 @@ public class Mapper
 		// pos holds "lon lat" separated by a space, and the geocode is stored reversed. For
 		// example, "10.5 20.25" becomes "20.25, 10.5".
 		address.setGeocode( coords[1] + ", " + coords[0] );
+		address.setLocation( new Location( Double.parseDouble( coords[1] ), Double.parseDouble( coords[0] ) ) );
 
 		kz.dravevo.instashop.data.datasource.network.yandex.models.Address addr = ( (FeatureMember) addressByLocationResponse.getResponse()
 		                                                                                                  .getGeoObjectCollection()

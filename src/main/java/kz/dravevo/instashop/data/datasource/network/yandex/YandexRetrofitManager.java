@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class YandexRetrofitManager
 {
-	private static final String BASE_URL = "https://geocode-maps.yandex.ru/";
+	private static final String BASE_URL = System.getProperty("geocoder.api.url", "https://geocode-maps.yandex.ru/");
 
 	private static YandexRetrofitManager yandexRetrofitManager;
 

@@ -1,0 +1,24 @@
+// Rewrites support-library archives (android.support.* -> androidx.*) in place, before they are unpacked.
+// Run by build/prepare.sh as a single-file Java program: java -cp <jetifier class path> Jetify.java <archive>...
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+
+public class Jetify {
+    public static void main(String[] args) throws Exception {
+        Processor processor = Processor.Companion.createProcessor3(
+                ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null);
+        for (String path : args) {
+            File in = new File(path);
+            File out = new File(path + ".jetified");
+            processor.transform2(Collections.singleton(new FileMapping(in, out)), false, false);
+            if (out.exists()) {
+                Files.move(out.toPath(), in.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+}

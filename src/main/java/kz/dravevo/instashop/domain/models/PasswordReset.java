@@ -1,0 +1,23 @@
+package kz.dravevo.instashop.domain.models;
+
+public class PasswordReset {
+
+    private String error;
+    private String message;
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
