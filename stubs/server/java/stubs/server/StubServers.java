@@ -18,12 +18,14 @@ import java.util.function.Function;
 public class StubServers {
 	public static final String SHOP_PATH = "/api/v2.22/";
 	private final HttpServer shop, geo;
-	private final ShopApi shopApi;
+	private final JsonObject seed;
+	private volatile ShopApi shopApi;
 
 	private StubServers(JsonObject seed) throws IOException {
-		shopApi = new ShopApi(seed);
+		this.seed = seed;
+		shopApi = new ShopApi(seed.deepCopy());
 		GeoApi geoApi = new GeoApi(seed.getAsJsonArray("geo"));
-		shop = serve(SHOP_PATH, "shop", shopApi::handle);
+		shop = serve(SHOP_PATH, "shop", r -> shopApi.handle(r));
 		geo = serve("/", "geo", geoApi::handle);
 	}
 
@@ -49,6 +51,11 @@ public class StubServers {
 		synchronized (shopApi) {
 			return shopApi.sms.get(ShopApi.digits(phone));
 		}
+	}
+
+	/** Drops all state and starts again from the seed data (each test starts from a clean server). */
+	public void reset() {
+		shopApi = new ShopApi(seed.deepCopy());
 	}
 
 	public void stop() {

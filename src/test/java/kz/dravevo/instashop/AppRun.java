@@ -44,11 +44,50 @@ public final class AppRun {
         return servers;
     }
 
+    /**
+     * Launches the app as from a clean install: the stand-in servers go back to their seed data and
+     * the app's singletons (database, interactors, API clients), which outlive a test in
+     * Robolectric's class loader, are dropped so that they are built again on this test's
+     * Application.
+     */
     public static MainActivity launch() {
-        servers();
+        servers().reset();
+        resetSingletons();
+        return start();
+    }
+
+    /** Launches MainActivity again without clearing anything, as when the user reopens the app. */
+    public static MainActivity start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(500);
         return controller.get();
+    }
+
+    private static void resetSingletons() {
+        try {
+            java.lang.reflect.Field db = kz.dravevo.instashop.data.datasource.room.AppDatabase.class
+                    .getDeclaredField("appDatabase");
+            db.setAccessible(true);
+            if (db.get(null) != null) {
+                ((androidx.room.RoomDatabase) db.get(null)).close();
+            }
+            for (Class<?> type : new Class<?>[]{
+                    kz.dravevo.instashop.data.datasource.room.AppDatabase.class,
+                    kz.dravevo.instashop.domain.interactors.SettingsInteractor.class,
+                    kz.dravevo.instashop.domain.interactors.OrdersInteractor.class,
+                    kz.dravevo.instashop.domain.interactors.UserInteractor.class,
+                    kz.dravevo.instashop.domain.interactors.LocationInteractor.class,
+                    kz.dravevo.instashop.domain.interactors.StoreInteractor.class}) {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper for about the given time while background work proceeds. */
