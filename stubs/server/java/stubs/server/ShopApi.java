@@ -36,6 +36,8 @@ final class ShopApi {
 	private final Map<String, U> tokens = new HashMap<>();
 	private final Map<Long, Integer> likes = new HashMap<>();
 	private String defaultZip;
+	/** How far the server's clock runs ahead of the real one (StubServers.passTime). */
+	Duration ahead = Duration.ZERO;
 	private long seq = 1000;
 	private int orderSeq = 100000;
 
@@ -96,17 +98,13 @@ final class ShopApi {
 		for (JsonObject p : objs(seed, "pay_systems")) pays.put(lg(p, "id"), p);
 		for (JsonObject st : objs(seed, "stores")) {
 			stores.put(lg(st, "id"), st);
-			for (JsonObject de : objs(st, "departments"))
+			for (JsonObject de : objs(st, "departments")) {
 				for (JsonObject sh : objs(de, "shelves"))
 					for (JsonObject se : objs(sh, "sections"))
-						for (JsonObject p : objs(se, "products")) {
-							Object[] where = {"store", st, "dept", de, "shelf", sh, "section", se};
-							for (int i = 0; i < where.length; i += 2) {
-								p.addProperty((String) where[i], lg((JsonObject) where[i + 1], "id"));
-								p.addProperty(where[i] + "_name", s((JsonObject) where[i + 1], "name"));
-							}
-							products.put(lg(p, "id"), p);
-						}
+						for (JsonObject p : objs(se, "products")) index(p, st, de, sh, se);
+				// a department without shelves holds its products itself: it is their shelf and section
+				for (JsonObject p : objs(de, "products")) index(p, st, de, de, de);
+			}
 		}
 		for (JsonObject j : objs(seed, "users")) {
 			U u = newUser();
@@ -132,7 +130,7 @@ final class ShopApi {
 				sh.id = ++seq;
 				sh.store = lg(oj, "store");
 				sh.pay = lg(oj, "pay");
-				sh.at = LocalDate.now(tz).minusDays(lg(oj, "days_ago")).atTime(14, 0).atZone(tz);
+				sh.at = now().toLocalDate().minusDays(lg(oj, "days_ago")).atTime(14, 0).atZone(tz);
 				sh.lines = new ArrayList<>();
 				for (JsonElement it : oj.getAsJsonArray("items")) {
 					Line l = new Line(++seq, sh.store, it.getAsJsonArray().get(0).getAsLong());
@@ -144,6 +142,15 @@ final class ShopApi {
 				u.orders.add(od);
 			}
 		}
+	}
+
+	private void index(JsonObject p, JsonObject... where) {
+		String[] keys = {"store", "dept", "shelf", "section"};
+		for (int i = 0; i < keys.length; i++) {
+			p.addProperty(keys[i], lg(where[i], "id"));
+			p.addProperty(keys[i] + "_name", s(where[i], "name"));
+		}
+		products.put(lg(p, "id"), p);
 	}
 
 	synchronized JsonElement handle(Req r) {
@@ -328,6 +335,7 @@ final class ShopApi {
 	private JsonObject userJson(U u, String token) {
 		JsonObject j = u.d.deepCopy();
 		j.add("id", el(u.id));
+		j.addProperty("mobile", national(s(u.d, "mobile")));
 		j.addProperty("token", token);
 		j.add("last_store_id", el(u.orders.isEmpty() ? 0 : u.orders.get(u.orders.size() - 1).sh.get(0).store));
 		j.add("addresses", el(u.addr));
@@ -361,13 +369,15 @@ final class ShopApi {
 		JsonArray fee = st.getAsJsonArray("fee"), sorts = new JsonArray();
 		for (Map.Entry<String, JsonElement> e : st.getAsJsonObject("sorts").entrySet()) sorts.add(o("code", e.getKey(), "value", e.getValue()));
 		ZonedDateTime next = nextSlot();
+		JsonObject banner = st.has("banner") ? st.getAsJsonObject("banner") : new JsonObject();
 		JsonObject j = o("id", st.get("id"), "code", st.get("code"), "name", st.get("name"), "description", "Минимальная сумма заказа " + money(d(st, "minimum")),
 				"store_category_id", st.get("category"), "store_category_name", cats.get(lg(st, "category")).get("name"),
 				"enabled", served(z, lg(st, "id")) && next != null,
 				"next_delivery_time", next == null ? null : o("display_name", slotName(next), "starts_at", SLOT.format(next)),
 				"background_color", st.get("color"), "time", st.get("time"),
 				"delivery_fee", o("base_fare", fee.get(0), "reduced_fare", fee.get(1), "reduced_fare_threshold", fee.get(2)),
-				"is_alcohol_shop", b(st, "alcohol"), "categories", Collections.singletonList(st.get("category")), "sorts", sorts);
+				"is_alcohol_shop", b(st, "alcohol"), "big_image_id", banner.get("id"), "big_image_name", banner.get("name"),
+				"big_image_url", banner.get("url"), "big_image_link", banner.get("link"), "categories", Collections.singletonList(st.get("category")), "sorts", sorts);
 		if (full) j.add("departments", departments(st, u));
 		return j;
 	}
@@ -380,9 +390,13 @@ final class ShopApi {
 			List<JsonObject> list = filter(lg(st, "id"), specials[i], 0, 0, u);
 			if (!list.isEmpty()) out.add(o("id", Long.parseLong(specials[i]), "name", specials[i + 1], "sort", out.size() + 1, "shelves", new JsonArray(), "products", productsJson(list, u)));
 		}
-		for (JsonObject dep : objs(st, "departments"))
+		for (JsonObject dep : objs(st, "departments")) {
+			List<JsonObject> all = filter(lg(st, "id"), s(dep, "id"), 0, 0, u), own = new ArrayList<>();
+			for (JsonObject p : all) if (lg(p, "shelf") == lg(dep, "id")) own.add(p);
+			all.removeAll(own);
 			out.add(o("id", dep.get("id"), "name", dep.get("name"), "sort", out.size() + 1,
-					"shelves", shelves(filter(lg(st, "id"), s(dep, "id"), 0, 0, u), u), "products", new JsonArray()));
+					"shelves", shelves(all, u), "products", productsJson(own, u)));
+		}
 		return out;
 	}
 
@@ -491,12 +505,12 @@ final class ShopApi {
 		List<ZonedDateTime> out = new ArrayList<>();
 		for (int i = 0; i < lg(delivery, "days"); i++)
 			for (long h = lg(delivery, "from"); h + lg(delivery, "step") <= lg(delivery, "to"); h += lg(delivery, "step"))
-				out.add(LocalDate.now(tz).plusDays(i).atTime((int) h, 0).atZone(tz));
+				out.add(now().toLocalDate().plusDays(i).atTime((int) h, 0).atZone(tz));
 		return out;
 	}
 
 	private boolean slotOk(ZonedDateTime at) {
-		return at != null && slots().contains(at) && at.isAfter(ZonedDateTime.now(tz).plusHours(lg(delivery, "lead_hours")));
+		return at != null && slots().contains(at) && at.isAfter(now().plusHours(lg(delivery, "lead_hours")));
 	}
 
 	private ZonedDateTime nextSlot() {
@@ -505,7 +519,7 @@ final class ShopApi {
 	}
 
 	private String dayName(LocalDate day) {
-		long i = day.toEpochDay() - LocalDate.now(tz).toEpochDay();
+		long i = day.toEpochDay() - now().toLocalDate().toEpochDay();
 		return i == 0 ? "Сегодня" : i == 1 ? "Завтра" : DAY.format(day);
 	}
 
@@ -623,7 +637,7 @@ final class ShopApi {
 
 	/** Placed until an hour before the delivery window, then packing, in transit during the window, completed after it. */
 	private String status(Sh sh) {
-		ZonedDateTime now = ZonedDateTime.now(tz);
+		ZonedDateTime now = now();
 		return sh.canceled ? "canceled" : now.isBefore(sh.at.minusHours(1)) ? "placed" : now.isBefore(sh.at) ? "packing"
 				: now.isBefore(sh.at.plusHours(lg(delivery, "step"))) ? "in_transit" : "completed";
 	}
@@ -825,7 +839,7 @@ final class ShopApi {
 
 	private void credit(U u, long sid, double sum, String what) {
 		u.bal.merge(sid, sum, (x, y) -> round2(x + y));
-		u.tx.add(0, o("store_id", sid, "date", DATE.format(ZonedDateTime.now(tz)), "description", what, "sum", (sum >= 0 ? "+" : "") + num(sum)));
+		u.tx.add(0, o("store_id", sid, "date", DATE.format(now()), "description", what, "sum", (sum >= 0 ? "+" : "") + num(sum)));
 	}
 
 	private JsonArray balances(U u) {
@@ -852,7 +866,7 @@ final class ShopApi {
 		JsonObject st = store(L(r, "store_id"));
 		if (blank(s(u.d, "work_company")) || blank(s(u.d, "work_bin"))) throw new Fail(422, "Заполните реквизиты компании");
 		if (D(r, "price") <= 0) throw new Fail(422, "Неверная сумма");
-		u.scores.add(0, o("id", ++seq, "store_id", st.get("id"), "store_name", st.get("name"), "price", D(r, "price"), "date", DATE.format(ZonedDateTime.now(tz)),
+		u.scores.add(0, o("id", ++seq, "store_id", st.get("id"), "store_name", st.get("name"), "price", D(r, "price"), "date", DATE.format(now()),
 				"status", "Ожидает оплаты", "link", "https://store.example/invoice/" + seq));
 		return el(u.scores);
 	}
@@ -870,6 +884,10 @@ final class ShopApi {
 	}
 
 	// ---- small helpers ----
+
+	private ZonedDateTime now() {
+		return ZonedDateTime.now(tz).plus(ahead);
+	}
 
 	private U newUser() {
 		U u = new U();
@@ -900,7 +918,7 @@ final class ShopApi {
 	}
 
 	private U byMobile(String m) {
-		for (U u : users) if (!m.isEmpty() && m.equals(digits(s(u.d, "mobile")))) return u;
+		for (U u : users) if (!m.isEmpty() && national(m).equals(national(s(u.d, "mobile")))) return u;
 		return null;
 	}
 
@@ -947,6 +965,12 @@ final class ShopApi {
 
 	static String digits(String s) {
 		return s == null ? "" : s.replaceAll("\\D", "");
+	}
+
+	/** The number without its country code (the last ten digits), as the app's phone mask holds it and the user's mobile is given out. */
+	static String national(String s) {
+		String d = digits(s);
+		return d.length() > 10 ? d.substring(d.length() - 10) : d;
 	}
 
 	private static boolean blank(String s) {

@@ -17,16 +17,20 @@ import java.util.function.Function;
 
 public class StubServers {
 	public static final String SHOP_PATH = "/api/v2.22/";
-	private final HttpServer shop, geo;
+	private final HttpServer geo;
+	private volatile HttpServer shop;
 	private final JsonObject seed;
 	private volatile ShopApi shopApi;
+	private final int shopPort;
+	private final List<Req> calls = Collections.synchronizedList(new ArrayList<>());
 
 	private StubServers(JsonObject seed) throws IOException {
 		this.seed = seed;
 		shopApi = new ShopApi(seed.deepCopy());
 		GeoApi geoApi = new GeoApi(seed.getAsJsonArray("geo"));
-		shop = serve(SHOP_PATH, "shop", r -> shopApi.handle(r));
-		geo = serve("/", "geo", geoApi::handle);
+		shop = serve(SHOP_PATH, "shop", this::handleShop, 0);
+		geo = serve("/", "geo", geoApi::handle, 0);
+		shopPort = shop.getAddress().getPort();
 	}
 
 	/** Starts both servers on free localhost ports, seeded from stubs/server/data.json. */
@@ -39,7 +43,7 @@ public class StubServers {
 	}
 
 	public String shopBaseUrl() {
-		return "http://localhost:" + shop.getAddress().getPort() + SHOP_PATH;
+		return "http://localhost:" + shopPort + SHOP_PATH;
 	}
 
 	public String geoBaseUrl() {
@@ -56,10 +60,52 @@ public class StubServers {
 	/** Drops all state and starts again from the seed data (each test starts from a clean server). */
 	public void reset() {
 		shopApi = new ShopApi(seed.deepCopy());
+		calls.clear();
+		resume();
+	}
+
+	/** Moves the shop server's clock on (orders' statuses follow it), as if that much time had passed. */
+	public void passTime(java.time.Duration time) {
+		synchronized (shopApi) {
+			shopApi.ahead = shopApi.ahead.plus(time);
+		}
+	}
+
+	/** The parameters of each shop call received so far with this verb and path (e.g. "GET cart"), oldest first. */
+	public List<Map<String, String>> calls(String methodAndPath) {
+		List<Map<String, String>> out = new ArrayList<>();
+		synchronized (calls) {
+			for (Req r : calls) if ((r.method + " " + r.path).equals(methodAndPath)) out.add(r.p);
+		}
+		return out;
+	}
+
+	/** Takes the shop server off the network: connections to its port are refused until resume(). */
+	public synchronized void pause() {
+		if (shop != null) {
+			shop.stop(0);
+			shop = null;
+		}
+	}
+
+	/** Serves the shop API again on the port it had before pause(). */
+	public synchronized void resume() {
+		if (shop == null) {
+			try {
+				shop = serve(SHOP_PATH, "shop", this::handleShop, shopPort);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
+
+	private JsonElement handleShop(Req r) {
+		calls.add(r);
+		return shopApi.handle(r);
 	}
 
 	public void stop() {
-		shop.stop(0);
+		pause();
 		geo.stop(0);
 	}
 
@@ -92,8 +138,8 @@ public class StubServers {
 		}
 	}
 
-	private static HttpServer serve(String prefix, String name, Function<Req, JsonElement> handler) throws IOException {
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+	private static HttpServer serve(String prefix, String name, Function<Req, JsonElement> handler, int port) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext(prefix, ex -> respond(ex, prefix, name, handler));
 		server.start();
 		return server;

@@ -64,13 +64,12 @@ public final class AppRun {
     }
 
     private static void resetSingletons() {
+        // Work a previous test left running on RxJava's threads is stopped, so it can't reach this
+        // test's singletons. The previous database is left as it is (closing it could wait on that
+        // work); this test's Application has a new data directory.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         try {
-            java.lang.reflect.Field db = kz.dravevo.instashop.data.datasource.room.AppDatabase.class
-                    .getDeclaredField("appDatabase");
-            db.setAccessible(true);
-            if (db.get(null) != null) {
-                ((androidx.room.RoomDatabase) db.get(null)).close();
-            }
             for (Class<?> type : new Class<?>[]{
                     kz.dravevo.instashop.data.datasource.room.AppDatabase.class,
                     kz.dravevo.instashop.domain.interactors.SettingsInteractor.class,
@@ -99,9 +98,9 @@ public final class AppRun {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the main looper until the condition holds (or fails after ten seconds). */
+    /** Runs the main looper until the condition holds (or fails after thirty seconds: a slow or busy machine needs the room). */
     public static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {

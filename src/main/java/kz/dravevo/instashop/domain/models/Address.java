@@ -7,7 +7,10 @@ package kz.dravevo.instashop.domain.models;
 public class Address {
 
     private long id;
-    private String addressType;
+    /**
+     * A new address (e.g. one found on the map) is a home address until chosen otherwise.
+     */
+    private String addressType = "home";
     private String city;
     private String street;
     private String house;

@@ -432,6 +432,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
     public void confirmOrder() {
         if (enableConfirm()) {
+            final Order confirmedCart = cart; // saving the order may refill `cart` (now empty) before onSuccess
             ordersInteractor.confirmOrder(delivery,
                     new BaseProgressSingleObserver<Pair<Order, String>, Presenter>(this) {
                         @Override
@@ -443,9 +444,9 @@ public class Presenter extends BasePresenter<Presenter.View> {
                             // An orders count of exactly 1 is reported as the first purchase. Any
                             // other count is reported as a regular purchase.
                             if (countOrders == 1 ) {
-                                YandexMetricaEvents.eventFirstPurchaseSubmitted(order.second, String.valueOf(cart.getTotalPrice()), cart.getStores());
+                                YandexMetricaEvents.eventFirstPurchaseSubmitted(order.second, String.valueOf(confirmedCart.getTotalPrice()), confirmedCart.getStores());
                             } else {
-                                YandexMetricaEvents.eventPurchaseSubmitted(order.second, String.valueOf(countOrders), cart.getStores());
+                                YandexMetricaEvents.eventPurchaseSubmitted(order.second, String.valueOf(countOrders), confirmedCart.getStores());
                             }
                             // End report Yandex Metrica
 

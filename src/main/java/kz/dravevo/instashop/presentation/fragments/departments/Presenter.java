@@ -91,7 +91,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
                         // Only departments with a positive id are kept for display and selection,
                         // so positions from the view index this list, not departmentsWithSpecial.
-                        // Entries are appended without clearing first.
+                        departments.clear();
                         for (Department department : departmentsWithSpecial){
                             if (department.getId() > 0) {
                                 departments.add(department);

@@ -142,7 +142,11 @@ public class Presenter extends BasePresenter<Presenter.View> {
     }
 
     public void navigateToIndex() {
-        getView().onNavigateToIndex();
+        if ("RU".equals(getAddress().getCountryCode())) {
+            getView().onNavigateToRussianIndex();
+        } else {
+            getView().onNavigateToIndex();
+        }
     }
 
     public interface View extends BaseView {

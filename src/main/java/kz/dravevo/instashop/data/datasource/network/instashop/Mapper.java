@@ -522,6 +522,7 @@ public class Mapper {
         p.setPanels(mapPanels(product.getPanels()));
         p.setDiscountPrice(product.getDiscountPrice());
         p.setDiscountText(product.getDiscountText());
+        p.setHasSale(product.isHasSale());
 
         return p;
     }
