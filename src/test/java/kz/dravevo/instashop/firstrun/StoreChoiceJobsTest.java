@@ -1,11 +1,9 @@
 package kz.dravevo.instashop.firstrun;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,12 +37,11 @@ public class StoreChoiceJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** No action in the app opens the category screen; it is entered through the main graph. */
+    /** No action in the app opens the category screen; it is reached by its deep link (a push payload). */
     private static MainActivity openCategories() {
-        MainActivity activity = AppRun.launch();
-        Bundle args = new Bundle();
-        args.putString("zip", "A16");
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.listShopCategoryFragment, args);
+        AppRun.launch();
+        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                new android.content.Intent().putExtra(".extra.payload", "categories/")).setup().get();
         AppRun.until(() -> AppRun.currentFragment(activity) instanceof ListShopCategoriesFragment
                 && ((RecyclerView) activity.findViewById(R.id.rv_categories)).getChildCount() == 2);
         return activity;
