@@ -444,7 +444,7 @@ final class ShopApi {
 			double price = d(p, "price"), disc = d(p, "disc");
 			a.add(o("id", id, "name", p.get("name"), "brand", p.get("brand"), "unit", p.has("unit") ? p.get("unit") : "шт",
 					"unit_size", p.has("size") ? p.get("size") : 1, "unit_price", price, "discount_price", disc, "discount_text", p.get("disc_text"),
-					"has_sale", disc > 0, "sale", disc > 0 ? Math.round(100 - disc * 100 / price) : 0, "currency", "₸",
+					"sale", disc > 0 ? Math.round(100 - disc * 100 / price) : 0, "currency", "₸",
 					"out_of_stock", b(p, "out"), "preferred_qty", p.has("qty") ? p.get("qty") : 1, "bonus", d(p, "bonus"),
 					"likes_count", likes.getOrDefault(id, 0), "liked", u != null && u.liked.contains(id),
 					"shelf_id", p.get("shelf"), "shelf_name", p.get("shelf_name"), "category_id", p.get("section"), "category_name", p.get("section_name"),

@@ -148,6 +148,10 @@ public final class Flows {
         ((EditText) activity.findViewById(R.id.et_code)).setText(code);
         activity.findViewById(R.id.b_login).performClick();
         AppRun.until(() -> AppRun.currentFragment(activity) instanceof ShopDetailsFragment && storedUser() != null);
+        // Sign-in reloads the store with the user's token; later steps must not race that reload.
+        AppRun.until(() -> AppRun.servers().calls("GET clients/ping").stream()
+                .anyMatch(p -> p.get("store_id") != null && p.get("token") != null && !p.get("token").isEmpty()));
+        AppRun.idle(1000);
     }
 
     /** From the store home with no user: the profile icon → the login graph's phone entry. */

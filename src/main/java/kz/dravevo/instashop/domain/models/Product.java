@@ -28,7 +28,6 @@ public class Product {
     private double discountPrice;
     private String discountText;
     private String currency;
-    private boolean hasSale;
 
     public long getId() {
         return id;
@@ -222,11 +221,11 @@ public class Product {
         this.currency = currency;
     }
 
+    /**
+     * A product is on sale when it has a discount price; the stored catalogue keeps that price, not a
+     * flag.
+     */
     public boolean isHasSale() {
-        return hasSale;
-    }
-
-    public void setHasSale(boolean hasSale) {
-        this.hasSale = hasSale;
+        return discountPrice > 0;
     }
 }

@@ -522,7 +522,6 @@ public class Mapper {
         p.setPanels(mapPanels(product.getPanels()));
         p.setDiscountPrice(product.getDiscountPrice());
         p.setDiscountText(product.getDiscountText());
-        p.setHasSale(product.isHasSale());
 
         return p;
     }

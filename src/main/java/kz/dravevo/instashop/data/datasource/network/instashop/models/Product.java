@@ -78,9 +78,6 @@ public class Product {
     @SerializedName("currency")
     private String currency;
 
-    @SerializedName("has_sale")
-    private boolean hasSale;
-
     public long getId() {
         return id;
     }
@@ -271,13 +268,5 @@ public class Product {
 
     public void setCurrency(String currency) {
         this.currency = currency;
-    }
-
-    public boolean isHasSale() {
-        return hasSale;
-    }
-
-    public void setHasSale(boolean hasSale) {
-        this.hasSale = hasSale;
     }
 }
