@@ -107,7 +107,7 @@ public final class AppRun {
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
-            } catch (Exception ignored) {
+            } catch (Exception | AssertionError ignored) {
                 // not there yet
             }
             sleep(20);
