@@ -67,8 +67,8 @@ public class CartJobsTest {
         AppRun.until(() -> "2".contentEquals(ordered.getText()));
         steps.findViewById(R.id.fl_decrease).performClick();
         AppRun.until(() -> "1".contentEquals(ordered.getText())
-                && steps.findViewById(R.id.fl_delete_product).getVisibility() == View.VISIBLE);
-        assertEquals("1", badge.getText().toString());
+                && steps.findViewById(R.id.fl_delete_product).getVisibility() == View.VISIBLE
+                && "1".contentEquals(badge.getText()));
         steps.findViewById(R.id.fl_delete_product).performClick();
         AppRun.until(() -> !popup.isShowing() && badge.getVisibility() == View.GONE
                 && cell.findViewById(R.id.iv_add_product).getVisibility() == View.VISIBLE);

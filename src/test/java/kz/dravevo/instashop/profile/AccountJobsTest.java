@@ -156,8 +156,7 @@ public class AccountJobsTest {
 
         Ui.on(a, ShopDetailsFragment.class);
         assertNull(Flows.storedUser());
-        AppRun.idle(1500);
-        assertFalse(a.findViewById(R.id.cfl_cart).findViewById(R.id.tv_count).isShown());
+        AppRun.until(() -> !a.findViewById(R.id.cfl_cart).findViewById(R.id.tv_count).isShown());
         AppRun.until(() -> !Ui.calls("PUT clients/remove_device_token").isEmpty()
                 && Ui.calls("GET clients/ping").size() > pings);
         Map<String, String> push = Ui.calls("PUT clients/register_enable_push").get(Ui.calls("PUT clients/register_enable_push").size() - 1);
