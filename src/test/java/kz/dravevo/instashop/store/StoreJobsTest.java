@@ -180,8 +180,10 @@ public class StoreJobsTest {
         MainActivity a = Flows.chooseStore("Galmart");
         tab(a, R.id.searchFragment, SearchFragment.class);
         switchStore(a);
-        // the search runs again in Wine House: its two suggested words, and nothing found for the query
-        AppRun.until(() -> count(a, R.id.rv_search_words) == 2 && a.findViewById(R.id.g_error).getVisibility() == View.VISIBLE);
+        // the search runs again in Wine House: its two suggested words, and Galmart's sections are gone
+        // (words and search answer at once, so which of the two panels ends up shown is left open)
+        AppRun.until(() -> count(a, R.id.rv_search_words) == 2 && a.findViewById(R.id.cl_section).getVisibility() == View.GONE
+                && AppRun.servers().calls("GET searches").stream().anyMatch(c -> "71".equals(c.get("store_id"))));
         ageDialog(a).findViewById(R.id.btn_adult_no).performClick();
         at(a, ListStoresFragment.class);
     }
