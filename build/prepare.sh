@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-JETIFY="mvp-3 presentermanager- utils-fragment- rxbinding-2 rxbinding-appcompat-v7- rx-preferences-"
+JETIFY="mvp-3 presentermanager- utils-fragment- rxbinding-2 rxbinding-appcompat-v7- rx-preferences- facebook-core-"
 
 stamp=$T/aar/.prepared
 if [ ! -f "$stamp" ] || [ -n "$(find src/main/res stubs/res src/main/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then

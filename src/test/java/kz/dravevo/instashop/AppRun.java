@@ -53,6 +53,12 @@ public final class AppRun {
     public static MainActivity launch() {
         servers().reset();
         resetSingletons();
+        // Android creates the manifest's content providers when the app's process starts;
+        // Robolectric does not, so the host creates Facebook's, which starts its SDK (app events).
+        if (!com.facebook.FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                    "kz.dravevo.instashop.FacebookInitProvider");
+        }
         return start();
     }
 
