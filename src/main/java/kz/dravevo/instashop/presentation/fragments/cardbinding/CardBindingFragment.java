@@ -28,7 +28,7 @@ public class CardBindingFragment extends BaseFragment<Presenter.View, Presenter>
 
     @Override
     public String getToolbarTitle() {
-        return "Мои карты";
+        return getString(R.string.title_my_cards);
     }
 
     @Override
