@@ -143,7 +143,7 @@ public class AccountJobsTest {
     @Test
     public void logoutAfterConfirmationForgetsTheUserAndReloadsTheStore() {
         MainActivity a = Flows.signIn();
-        Ui.addToCart(1001, 1);
+        Flows.fillCart(20, 1001, 1);
         TextView badge = a.findViewById(R.id.cfl_cart).findViewById(R.id.tv_count);
         AppRun.until(() -> badge.isShown() && "1".contentEquals(badge.getText()));
         Ui.go(a, R.id.iv_user, ProfileFragment.class);

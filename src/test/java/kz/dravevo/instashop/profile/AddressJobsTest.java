@@ -120,7 +120,7 @@ public class AddressJobsTest {
             public void onError(Throwable e) { throw new AssertionError(e); }
         });
         AppRun.until(() -> done[0]);
-        Ui.addToCart(1006, 4);
+        Flows.fillCart(20, 1006, 4);
 
         Ui.go(a, R.id.cfl_cart, CartFragment.class);
         Ui.go(a, R.id.btn_deliver, DeliveryFragment.class);

@@ -14,10 +14,8 @@ import java.util.Map;
 import kz.dravevo.instashop.AppRun;
 import kz.dravevo.instashop.Flows;
 import kz.dravevo.instashop.R;
-import kz.dravevo.instashop.domain.interactors.OrdersInteractor;
 import kz.dravevo.instashop.domain.interactors.UserInteractor;
 import kz.dravevo.instashop.domain.models.Address;
-import kz.dravevo.instashop.domain.models.Order;
 import kz.dravevo.instashop.presentation.activities.main.MainActivity;
 import kz.dravevo.instashop.presentation.fragments.profile.ProfileFragment;
 
@@ -115,16 +113,6 @@ final class Ui {
         });
         AppRun.until(() -> last[0] != null);
         return (List<Address>) last[0];
-    }
-
-    /** Puts a product into the cart as a product cell's "add" does (setup only). */
-    static void addToCart(long productId, double quantity) {
-        Object[] cart = {null};
-        OrdersInteractor.getInstance().addProductToCart(productId, quantity, new io.reactivex.observers.DisposableSingleObserver<Order>() {
-            public void onSuccess(Order order) { cart[0] = order; }
-            public void onError(Throwable e) { cart[0] = e; }
-        });
-        AppRun.until(() -> cart[0] instanceof Order);
     }
 
     /** Items in the shown list with this id (-1 while it has no adapter). */
