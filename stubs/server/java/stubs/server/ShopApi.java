@@ -372,8 +372,8 @@ final class ShopApi {
 		JsonObject banner = st.has("banner") ? st.getAsJsonObject("banner") : new JsonObject();
 		JsonObject j = o("id", st.get("id"), "code", st.get("code"), "name", st.get("name"), "description", "Минимальная сумма заказа " + money(d(st, "minimum")),
 				"store_category_id", st.get("category"), "store_category_name", cats.get(lg(st, "category")).get("name"),
-				"enabled", served(z, lg(st, "id")) && next != null,
-				"next_delivery_time", next == null ? null : o("display_name", slotName(next), "starts_at", SLOT.format(next)),
+				"enabled", served(z, lg(st, "id")) && next != null && !b(st, "closed"),
+				"next_delivery_time", next == null ? null : o("display_name", slotName(next), "starts_at", dayName(next.toLocalDate()) + ": " + HM.format(next)),
 				"background_color", st.get("color"), "time", st.get("time"),
 				"delivery_fee", o("base_fare", fee.get(0), "reduced_fare", fee.get(1), "reduced_fare_threshold", fee.get(2)),
 				"is_alcohol_shop", b(st, "alcohol"), "big_image_id", banner.get("id"), "big_image_name", banner.get("name"),

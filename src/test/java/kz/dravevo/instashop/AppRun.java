@@ -27,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppRun {
     public static StubServers servers;
+    /** How far launch() set the shop server's clock from the real one. */
+    public static java.time.Duration serverClock = java.time.Duration.ZERO;
 
     private AppRun() {
     }
@@ -52,6 +54,11 @@ public final class AppRun {
      */
     public static MainActivity launch() {
         servers().reset();
+        // The shop server's clock reads 08:00 of today in the seed's zone, whatever the hour of the
+        // run, so that every test sees the same delivery hours (all of today's still to come).
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Almaty"));
+        serverClock = java.time.Duration.between(now, now.with(java.time.LocalTime.of(8, 0)));
+        servers().passTime(serverClock);
         resetSingletons();
         // Android creates the manifest's content providers when the app's process starts;
         // Robolectric does not, so the host creates Facebook's, which starts its SDK (app events).

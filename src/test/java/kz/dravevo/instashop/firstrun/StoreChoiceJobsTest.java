@@ -97,6 +97,33 @@ public class StoreChoiceJobsTest {
         assertEquals("A16", load.get("zip"));
     }
 
+    /** J6: a closed store shows its overlay; a tap says it is not available and stays on the list. */
+    @Test
+    public void closedStoreInTheListSaysItIsNotAvailableWhileAnOpenOneOpens() {
+        MainActivity activity = Flows.openMap(43.204, 76.893); // улица Розыбакиева 247: zip A25, Galmart and the closed Magnum
+        activity.findViewById(R.id.button_go).performClick();
+        AppRun.until(() -> AppRun.currentFragment(activity) instanceof ListStoresFragment
+                && AppRun.texts(activity.findViewById(R.id.rv_stores)).matches("(?s).*Magnum.*Galmart.*"));
+        RecyclerView stores = activity.findViewById(R.id.rv_stores);
+        for (int i = 0; i < 2; i++) { // the two store rows, then the list's info row
+            View row = stores.getChildAt(i);
+            boolean closed = AppRun.texts(row).contains("Magnum");
+            assertEquals(closed ? View.VISIBLE : View.GONE, row.findViewById(R.id.v_enabled).getVisibility());
+            // the next delivery as the list shows it: day, colon, then the time on its own line
+            String time = ((TextView) row.findViewById(R.id.tv_time_deliver)).getText().toString();
+            assertTrue(time, time.matches("\\S+:\n \\d\\d:\\d\\d"));
+        }
+        Flows.tapRow(stores, "Magnum");
+        AppRun.until(() -> activity.getString(R.string.title_select_shop_not_available)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        AppRun.idle(500);
+        assertTrue(AppRun.currentFragment(activity) instanceof ListStoresFragment);
+
+        Flows.tapRow(stores, "Galmart");
+        AppRun.until(() -> AppRun.currentFragment(activity) instanceof ShopDetailsFragment
+                && text(activity, R.id.tv_shop_name).equals("Galmart"));
+    }
+
     @Test
     public void storeInfoShowsDeliveryDaysAndHourInfo() {
         MainActivity activity = Flows.chooseStore("Galmart");
@@ -109,7 +136,12 @@ public class StoreChoiceJobsTest {
 
         View info = firstShown(activity.findViewById(R.id.rv_delivery_days), R.id.iv_info);
         info.performClick();
-        AppRun.until(() -> dialogTexts(activity).contains("Доставка"));
+        AppRun.until(() -> AppRun.texts(dialog(activity).getWindow().getDecorView()).contains("Доставка"));
+        // The dialog is wide enough for its title, message and OK (a narrow one broke words and cut OK off).
+        View decor = dialog(activity).getWindow().getDecorView();
+        assertTrue(decor.getWidth() + "px", decor.getWidth() > activity.getResources().getDisplayMetrics().widthPixels / 2);
+        View ok = dialog(activity).findViewById(R.id.tv_yes);
+        assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getHeight() > 0);
 
         activity.findViewById(R.id.fl_close).performClick();
         AppRun.until(() -> AppRun.currentFragment(activity) instanceof ShopDetailsFragment);
@@ -131,18 +163,16 @@ public class StoreChoiceJobsTest {
         return null;
     }
 
-    private static String dialogTexts(MainActivity activity) {
-        StringBuilder sb = new StringBuilder();
-        for (androidx.fragment.app.Fragment f : AppRun.currentFragment(activity).getChildFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                sb.append(AppRun.texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
+    /** The dialog shown over the current screen or the activity. */
+    private static android.app.Dialog dialog(MainActivity activity) {
+        for (androidx.fragment.app.FragmentManager fm : new androidx.fragment.app.FragmentManager[]{
+                AppRun.currentFragment(activity).getChildFragmentManager(), activity.getSupportFragmentManager()}) {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                    return ((DialogFragment) f).getDialog();
+                }
             }
         }
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                sb.append(AppRun.texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
-            }
-        }
-        return sb.toString();
+        return null;
     }
 }

@@ -113,7 +113,7 @@ public class OrdersJobsTest {
         String slot = AppRun.servers().calls("PUT orders/0/confirm").get(0).get("deliver_at[20]");
         ZonedDateTime at = LocalDateTime.parse(slot, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
                 .atZone(ZoneId.of("Asia/Almaty"));
-        AppRun.servers().passTime(Duration.between(ZonedDateTime.now(), at).minusMinutes(30));
+        AppRun.servers().passTime(Duration.between(ZonedDateTime.now().plus(AppRun.serverClock), at).minusMinutes(30));
         View status = openOrder(a, openOrders(a), PLACED);
         assertTrue(AppRun.texts(status).contains("Заказ собран и упаковывается"));
         click(status, "Позвонить сборщику");

@@ -145,6 +145,20 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void popularOrderListsTheMostLikedProductFirst() {
+        MainActivity a = Flows.signIn();
+        likeMilk(a); // the second product of the "Молоко" section
+        tab(a, R.id.departmentsFragment, DepartmentsFragment.class);
+        Flows.tapRow(list(a, R.id.rv_departments), "Молочные продукты");
+        at(a, DepartmentFragment.class);
+        Flows.tapRow(list(a, R.id.rv_shelves_tag), "Молоко и сливки");
+        at(a, ShelfFragment.class);
+        Flows.tapRow(list(a, R.id.rv_sections_tag), "Молоко");
+        at(a, SectionFragment.class);
+        AppRun.until(() -> count(a, R.id.rv_products) == 2 && names(a).startsWith("Молоко 3,2% 1 л\nМолоко 2,5% 1 л"));
+    }
+
+    @Test
     public void catalogueListsItsDepartmentsOnceWhenTheStoreIsUpdatedAgain() {
         MainActivity a = Flows.chooseStore("Galmart");
         tab(a, R.id.departmentsFragment, DepartmentsFragment.class);
@@ -184,6 +198,8 @@ public class StoreJobsTest {
         // (words and search answer at once, so which of the two panels ends up shown is left open)
         AppRun.until(() -> count(a, R.id.rv_search_words) == 2 && a.findViewById(R.id.cl_section).getVisibility() == View.GONE
                 && AppRun.servers().calls("GET searches").stream().anyMatch(c -> "71".equals(c.get("store_id"))));
+        // the "not found" panel and the search field name the new store
+        AppRun.until(() -> "Wine House".equals(text(a, R.id.tv_error_shop)) && "Поиск в Wine House".equals(searchField(a).getQueryHint().toString()));
         ageDialog(a).findViewById(R.id.btn_adult_no).performClick();
         at(a, ListStoresFragment.class);
     }
@@ -231,13 +247,7 @@ public class StoreJobsTest {
     @Test
     public void signedInLikeAddsTheProductToFavouritesWhichOpenAsASection() {
         MainActivity a = Flows.signIn();
-        Flows.tapRow(discounts(a).findViewById(R.id.rv_product_list), "Молоко 3,2% 1 л");
-        at(a, ProductFragment.class);
-        AppRun.until(() -> text(a, R.id.tv_title).equals("Молоко 3,2% 1 л"));
-        a.findViewById(R.id.iv_like).performClick();
-        AppRun.until(() -> shadowOf(((ImageView) a.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.ic_like_a);
-
-        a.onBackPressed();
+        likeMilk(a);
         tab(a, R.id.departmentsFragment, DepartmentsFragment.class);
         AppRun.until(() -> AppRun.texts(list(a, R.id.rv_specials)).startsWith("Избранное\nВы смотрели\nСкидки"));
         Flows.tapRow(list(a, R.id.rv_specials), "Избранное");
@@ -262,6 +272,16 @@ public class StoreJobsTest {
         AppRun.until(() -> count(a, R.id.rv_sections_preview) == 1);
         assertTrue(AppRun.texts(list(a, R.id.rv_sections_preview)).contains("Хлеб пшеничный нарезной"));
         assertEquals("4870002000028", searchField(a).getQuery().toString());
+    }
+
+    /** Signed in, on the store home: likes "Молоко 3,2% 1 л" on its product screen, then goes back. */
+    static void likeMilk(MainActivity a) {
+        Flows.tapRow(discounts(a).findViewById(R.id.rv_product_list), "Молоко 3,2% 1 л");
+        at(a, ProductFragment.class);
+        AppRun.until(() -> text(a, R.id.tv_title).equals("Молоко 3,2% 1 л"));
+        a.findViewById(R.id.iv_like).performClick();
+        AppRun.until(() -> shadowOf(((ImageView) a.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.drawable.ic_like_a);
+        a.onBackPressed();
     }
 
     /** Waits for the app to start an activity with the given action; returns its intent. */

@@ -474,8 +474,8 @@ public class StoreInteractor extends BaseInteractor {
         // because Collections.sort is stable the order is left unchanged. A null sort throws.
         Collections.sort(products, (p1, p2) -> {
             if (sort.equals(SORT_POPULAR)) {
-                // Ascending by likes: fewer likes come first.
-                return p1.getLikes() - p2.getLikes();
+                // Descending by likes: more likes come first.
+                return p2.getLikes() - p1.getLikes();
             } else if (sort.equals(SORT_PRICE_UP)) {
                 return Double.compare(getProductCurrentPrice(p1), getProductCurrentPrice(p2));
             } else if (sort.equals(SORT_PRICE_DOWN)) {

@@ -253,11 +253,12 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 super.onSuccess(currentStore);
 
                 // The same id means the store did not change, so the view just restores. Otherwise
-                // the new store is kept and the view is told to reload.
+                // the new store is kept, shown and the view is told to reload.
                 if (store.getId() == currentStore.getId())
                     getView().onRestoreStore();
                 else {
                     store = currentStore;
+                    getView().displayStore(Mapper.mapStore(store));
                     getView().onGetRestoredStore();
                 }
 
