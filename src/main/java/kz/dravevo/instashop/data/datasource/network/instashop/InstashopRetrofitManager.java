@@ -79,7 +79,8 @@ public class InstashopRetrofitManager {
                 final Response response = chain.proceed(builder.build());
                 final String contentType = response.headers().get(HEADER_KEY_CONTENT_TYPE);
 
-                if (!HEADER_VALUE_APPLICATION_JSON.equals(contentType)) {
+                if (contentType == null || !HEADER_VALUE_APPLICATION_JSON.equalsIgnoreCase(contentType.split(";")[0].trim())) {
+                    response.close();
                     throw new IOException("invalid content type: " + contentType);
                 }
                 return response;
