@@ -45,7 +45,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // Builds the database on the first call, using the application context from App, and returns
     // that same instance on every later call.
-    public static AppDatabase getInstance() {
+    public static synchronized AppDatabase getInstance() {
         if (appDatabase == null) {
             // The migration chain must cover every step from 1 up to the current version with no
             // gaps. If a step is missing, Room has no upgrade path for installs on that version.
