@@ -384,6 +384,8 @@ public class Mapper {
         // separately.
         dbShelf.productsIds = mapProductsIds(shelf.getProducts());
         dbShelf.sectionsIds = mapSectionsIds(shelf.getSections());
+        dbShelf.bigImageId = shelf.getBigImageId();
+        dbShelf.bigImageName = shelf.getBigImageName();
         dbShelf.bigImageUrl = shelf.getBigImageUrl();
         dbShelf.bigImageLink = shelf.getBigImageLink();
         return dbShelf;
