@@ -164,12 +164,13 @@ public class StoresLocalDS implements IStoresLocalDS {
         // The old city, stores, departments and search words are deleted before the new city is
         // saved, so stores dropped upstream do not survive. Commit must precede endTransaction, or
         // the whole rewrite rolls back. A failing step stops the chain, so the later steps do not
-        // run.
+        // run; the transaction is still ended.
         return beginTransaction()
                 .andThen(deleteCityWithStoresDepartmentsAndSearchWords())
                 .andThen(saveCity(Mapper.mapCity(city)))
                 .andThen(saveStores(Mapper.mapStores(city.getId(), city.getStores())))
                 .andThen(commitTransaction())
+                .onErrorResumeNext(error -> endTransaction().andThen(Completable.error(error)))
                 .andThen(endTransaction());
     }
 
@@ -186,6 +187,7 @@ public class StoresLocalDS implements IStoresLocalDS {
                 .andThen(saveSearchWords(Mapper.mapSearchWords(store.getId(), store.getSearchWords())))
                 .andThen(saveShelvesSectionsAndProducts(store.getDepartments()))
                 .andThen(commitTransaction())
+                .onErrorResumeNext(error -> endTransaction().andThen(Completable.error(error)))
                 .andThen(endTransaction());
     }
 
