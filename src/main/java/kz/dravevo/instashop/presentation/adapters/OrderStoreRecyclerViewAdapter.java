@@ -84,7 +84,7 @@ public class OrderStoreRecyclerViewAdapter extends BaseRecyclerViewAdapter<Order
                                     ivStatus.setImageResource(Mapper.mapOrderStoreStatusIcon(state));
                                 }
                             })
-                            .subscribe()
+                            .subscribe(state -> { }, throwable -> { })
                     );
 
             // Reports the store id. callBack is called without a null check, so setCallBack must
