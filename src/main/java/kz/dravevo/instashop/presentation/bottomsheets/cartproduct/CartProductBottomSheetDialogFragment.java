@@ -188,7 +188,9 @@ public class CartProductBottomSheetDialogFragment extends BaseBottomSheetDialogF
         tvSalePrice.setText(productUi.getSalePrice());
 
         if (productUi.isHasSale()) {
-            tvPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         clBonuses.setVisibility(productUi.isHasBonus() ? View.VISIBLE : View.GONE);
