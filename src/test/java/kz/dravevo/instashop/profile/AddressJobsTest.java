@@ -3,6 +3,8 @@ package kz.dravevo.instashop.profile;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.util.Map;
 
 import io.reactivex.observers.DisposableCompletableObserver;
@@ -61,6 +63,8 @@ public class AddressJobsTest {
         Ui.on(a, AddressFragment.class);
         AppRun.until(() -> field(a, R.id.et_house).equals("10"));
         assertEquals("проспект Абая", field(a, R.id.et_street));
+        a.findViewById(R.id.rb_work).performClick();
+        assertEquals("Офис", String.valueOf(((TextInputLayout) a.findViewById(R.id.til_apartments)).getHint()));
         Ui.type(a, R.id.et_apartment, "12");
         save(a);
         Ui.on(a, ListAddressFragment.class);

@@ -96,18 +96,20 @@ public class AddressFragment extends BaseFragment<Presenter.View, Presenter> imp
         tilApartments.setHint(getContext().getString(R.string.apartment));
         // Only the hint changes here. The checked id reaches the presenter through checkedChanges
         // in initAddressChanges.
-        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            switch (checkedId) {
-                case R.id.rb_home: {
-                    tilApartments.setHint(getContext().getString(R.string.apartment));
-                    break;
-                }
-                case R.id.rb_work: {
-                    tilApartments.setHint(getContext().getString(R.string.office));
-                    break;
-                }
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> updateApartmentHint(checkedId));
+    }
+
+    private void updateApartmentHint(int checkedId) {
+        switch (checkedId) {
+            case R.id.rb_home: {
+                tilApartments.setHint(getContext().getString(R.string.apartment));
+                break;
             }
-        });
+            case R.id.rb_work: {
+                tilApartments.setHint(getContext().getString(R.string.office));
+                break;
+            }
+        }
     }
 
     private void initOnSaveAddressClick() {
@@ -234,7 +236,8 @@ public class AddressFragment extends BaseFragment<Presenter.View, Presenter> imp
         // their current value on subscribe, so an Address comes at once. The function gets the
         // checked id first, then the six texts in this order, so reordering the sources breaks the
         // mapping.
-        return Observable.combineLatest(RxRadioGroup.checkedChanges(radioGroup),
+        return Observable.combineLatest(RxRadioGroup.checkedChanges(radioGroup)
+                        .doOnNext(this::updateApartmentHint),
                 RxTextView.textChanges(etCity),
                 RxTextView.textChanges(etStreet),
                 RxTextView.textChanges(etHouse),
