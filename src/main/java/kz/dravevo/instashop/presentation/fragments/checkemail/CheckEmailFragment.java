@@ -70,7 +70,7 @@ public class CheckEmailFragment extends BaseFragment<Presenter.View, Presenter> 
      */
     @Override
     public void onRegistration(String email) {
-        navigateTo(CheckEmailFragmentDirections.actionCheckEmailFragmentToEmailRegistrationFragment(etEmail.getText().toString()));
+        navigateTo(CheckEmailFragmentDirections.actionCheckEmailFragmentToEmailRegistrationFragment(email));
     }
 
     /**
