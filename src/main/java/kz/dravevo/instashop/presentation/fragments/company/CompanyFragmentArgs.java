@@ -105,7 +105,7 @@ public class CompanyFragmentArgs implements NavArgs {
     if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
       return false;
     }
-    if (getNavigationId() != that.getNavigationId()) {
+    if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
       return false;
     }
     if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
@@ -126,7 +126,7 @@ public class CompanyFragmentArgs implements NavArgs {
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + getNavigationId();
+    result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
     // Folds the 64-bit storeId into 32 bits by XOR of its high and low halves; storeId 0x100000002
     // gives 1 ^ 2 = 3.
     result = 31 * result + (int) (getStoreId() ^ (getStoreId() >>> 32));
@@ -137,7 +137,7 @@ public class CompanyFragmentArgs implements NavArgs {
   @Override
   public String toString() {
     return "CompanyFragmentArgs{"
-        + "navigationId=" + getNavigationId()
+        + "navigationId=" + arguments.get("navigationId")
         + ", storeId=" + getStoreId()
         + ", type=" + getType()
         + "}";
