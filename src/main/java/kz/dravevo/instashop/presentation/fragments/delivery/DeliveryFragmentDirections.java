@@ -170,7 +170,7 @@ public class DeliveryFragmentDirections {
       if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
         return false;
       }
-      if (getNavigationId() != that.getNavigationId()) {
+      if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
         return false;
       }
       // The action id takes part in equality, so two objects with equal arguments for different
@@ -186,7 +186,7 @@ public class DeliveryFragmentDirections {
       int result = 1;
       // Uses the same fields as equals, in the same order, with a null reason counting as 0.
       result = 31 * result + (getReason() != null ? getReason().hashCode() : 0);
-      result = 31 * result + getNavigationId();
+      result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -195,7 +195,7 @@ public class DeliveryFragmentDirections {
     public String toString() {
       return "ActionDeliveryFragmentToListAddressFragment(actionId=" + getActionId() + "){"
           + "reason=" + getReason()
-          + ", navigationId=" + getNavigationId()
+          + ", navigationId=" + arguments.get("navigationId")
           + "}";
     }
 
@@ -271,7 +271,7 @@ public class DeliveryFragmentDirections {
       if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
         return false;
       }
-      if (getStoreId() != that.getStoreId()) {
+      if (arguments.containsKey("storeId") && getStoreId() != that.getStoreId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -286,7 +286,7 @@ public class DeliveryFragmentDirections {
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       // Folds the 64-bit id into an int by XOR-ing its high and low halves. For example, storeId 5
       // gives 5, and storeId 1L<<32 gives 1.
-      result = 31 * result + (int) (getStoreId() ^ (getStoreId() >>> 32));
+      result = 31 * result + (arguments.containsKey("storeId") ? (int) (getStoreId() ^ (getStoreId() >>> 32)) : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -295,7 +295,7 @@ public class DeliveryFragmentDirections {
     public String toString() {
       return "ActionDeliveryFragmentToShopDetailsFragment(actionId=" + getActionId() + "){"
           + "storeLinkName=" + getStoreLinkName()
-          + ", storeId=" + getStoreId()
+          + ", storeId=" + arguments.get("storeId")
           + "}";
     }
 
@@ -523,7 +523,7 @@ public class DeliveryFragmentDirections {
       if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
         return false;
       }
-      if (getNavigationId() != that.getNavigationId()) {
+      if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -539,7 +539,7 @@ public class DeliveryFragmentDirections {
       // with the factor 31.
       result = 31 * result + (int) (getStoreId() ^ (getStoreId() >>> 32));
       result = 31 * result + (int) (getAddressId() ^ (getAddressId() >>> 32));
-      result = 31 * result + getNavigationId();
+      result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -549,7 +549,7 @@ public class DeliveryFragmentDirections {
       return "ActionDeliveryFragmentToStoreDeliveryDaysFragment(actionId=" + getActionId() + "){"
           + "storeId=" + getStoreId()
           + ", addressId=" + getAddressId()
-          + ", navigationId=" + getNavigationId()
+          + ", navigationId=" + arguments.get("navigationId")
           + "}";
     }
 
@@ -631,7 +631,7 @@ public class DeliveryFragmentDirections {
       if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
         return false;
       }
-      if (getNavigationId() != that.getNavigationId()) {
+      if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -644,7 +644,7 @@ public class DeliveryFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getMaskedPan() != null ? getMaskedPan().hashCode() : 0);
-      result = 31 * result + getNavigationId();
+      result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -653,7 +653,7 @@ public class DeliveryFragmentDirections {
     public String toString() {
       return "ActionDeliveryFragmentToMobileNumberFragment(actionId=" + getActionId() + "){"
           + "maskedPan=" + getMaskedPan()
-          + ", navigationId=" + getNavigationId()
+          + ", navigationId=" + arguments.get("navigationId")
           + "}";
     }
 
