@@ -96,7 +96,7 @@ public class CheckoutJobsTest {
                 && AppRun.texts(currentFragment(a).requireView()).contains(String.valueOf(event.get("order id"))));
     }
 
-    /** J20: "next" names the first missing choice — address, mobile, delivery time, payment — each in a dialog. */
+    /** J20: "next" names the first missing choice — address, delivery time, payment — each in a dialog; a cleared mobile is the account's again. */
     @Test
     public void nextNamesEachMissingChoice() {
         MainActivity a = signedInCheckout();
@@ -109,13 +109,13 @@ public class CheckoutJobsTest {
         AppRun.until(() -> currentFragment(a) instanceof MobileNumberFragment);
         v(a, R.id.iv_clear).performClick();
         v(a, R.id.b_change).performClick();
-        AppRun.until(() -> currentFragment(a) instanceof DeliveryFragment);
+        AppRun.until(() -> currentFragment(a) instanceof DeliveryFragment && text(a, R.id.tv_mobile).equals("+7 (701) 000-00-01"));
         next(a);
-        assertEquals("Укажите номер телефона", dialog(a));
+        assertEquals("Выберите время доставки для всех магазинов", dialog(a));
         chooseHour(a);
         assertEquals(View.VISIBLE, v(a, R.id.rv_pay_systems).getVisibility());
         next(a);
-        assertEquals("Выберите способ оплаты", dialog(a));
+        assertEquals("Выберите способ оплаты для всех магазинов", dialog(a));
         assertTrue(AppRun.servers().calls("PUT orders/0/confirm").isEmpty());
     }
 

@@ -91,7 +91,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
     /**
      * The address, number, delivery times and pay systems are each read once, when init runs. Each
      * later emission of the instruction text refills the same delivery object with those captured
-     * values, so delivery stays unfilled until the view emits at least one instruction.
+     * values. confirmOrder reads the address, number, times and pay systems again before it validates.
      */
     public void init() {
         Observable.combineLatest(
@@ -107,9 +107,9 @@ public class Presenter extends BasePresenter<Presenter.View> {
                                           List<OrderInfo> orderInfos,
                                           List<OrderStorePaySystem> orderStorePaySystems,
                                           String instruction) throws Exception {
-                        // Only the shared delivery field is mutated here. confirmOrder validates
-                        // and sends this same instance, so the values it checks are whatever this
-                        // function last wrote.
+                        // Only the shared delivery field is mutated here. confirmOrder refreshes
+                        // the address, number, times and pay systems on this same instance before
+                        // it validates and sends it.
                         delivery.setAddress(address);
                         delivery.setMobile(mobile);
                         delivery.setDeliveryTimeList(orderInfos);
@@ -431,6 +431,10 @@ public class Presenter extends BasePresenter<Presenter.View> {
     }
 
     public void confirmOrder() {
+        delivery.setAddress(listAddressViewModel.getAddress());
+        delivery.setMobile(mobileNumberViewModel.getNumber());
+        delivery.setDeliveryTimeList(storeDeliveryDaysViewModel.getOrderInfos());
+        delivery.setOrderStorePaySystems(paySystemViewModel.getOrderStorePaySystems());
         if (enableConfirm()) {
             final Order confirmedCart = cart; // saving the order may refill `cart` (now empty) before onSuccess
             ordersInteractor.confirmOrder(delivery,
@@ -452,7 +456,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
                             // Report Facebook
                             BaseActivity.getFBEventer().logPurchaseEvent(order.second,
-                                    FBEventer.Mapper.mapShops(getCartValidStores()).toString(),
+                                    FBEventer.Mapper.mapShops(OrdersInteractor.getOrderValidStores(confirmedCart)).toString(),
                                     FBEventer.Mapper.mapShopsDeliveryTime(delivery.getDeliveryTimeList()).toString(),
                                     FBEventer.Mapper.mapShopsPayment(delivery.getOrderStorePaySystems()).toString(),
                                     FBEventer.Mapper.mapDeliveryAddress(delivery.getAddress()).toString(),
@@ -523,7 +527,8 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
         for (OrderStorePaySystem orderStorePaySystem :
                 delivery.getOrderStorePaySystems()) {
-            if (orderStorePaySystem.getPaySystem() == null) {
+            // A pay system id of 0 is the fresh entry of a store whose pay system is not chosen yet.
+            if (orderStorePaySystem.getPaySystem() == null || orderStorePaySystem.getPaySystem().getPaySystemId() == 0) {
                 getView().displayConfirmError(App.getContext()
                         .getString(R.string.dlg_order_confirm_no_all_store_pay_system));
                 return false;
