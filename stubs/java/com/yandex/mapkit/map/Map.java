@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for com.yandex.mapkit.map.Map of Yandex MapKit 3.5 (not served by Maven Central),
  * with the members GeoFragment calls. Holds the camera position; move() sets it and then, on the
- * main thread, tells the camera listeners registered by then that the camera stopped there
+ * main thread, tells the camera listeners registered by then (and not removed) that the camera stopped there
  * (source APPLICATION, finished=true). Nothing is drawn.
  */
 package com.yandex.mapkit.map;
@@ -27,6 +27,10 @@ public class Map {
 
     public void addCameraListener(CameraListener listener) {
         cameraListeners.add(listener);
+    }
+
+    public void removeCameraListener(CameraListener listener) {
+        cameraListeners.remove(listener);
     }
 
     public void move(CameraPosition position) {

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.yandex.mapkit.MapKitFactory;
 import com.yandex.mapkit.geometry.Point;
+import com.yandex.mapkit.map.CameraListener;
 import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.mapview.MapView;
 
@@ -133,10 +134,10 @@ public class GeoFragment extends BaseFragment<Presenter.View, Presenter> impleme
     }
 
     private Observable<Location> cameraListener() {
-        // Each subscribe registers another camera listener. After disposal, the isDisposed check
-        // stops it from emitting or hiding the info.
-        return Observable.create(emitter -> mMapView.getMap()
-                .addCameraListener((map, cameraPosition, cameraUpdateSource, finished) -> {
+        // Each subscribe registers a camera listener, which is removed again on disposal. The
+        // isDisposed check stops it from emitting or hiding the info.
+        return Observable.create(emitter -> {
+            CameraListener listener = (map, cameraPosition, cameraUpdateSource, finished) -> {
                     if (!emitter.isDisposed()) {
                         // Hide the info while the camera moves, emit the target once it stops
                         if (!finished) {
@@ -148,7 +149,10 @@ public class GeoFragment extends BaseFragment<Presenter.View, Presenter> impleme
                             ));
                         }
                     }
-                }));
+                };
+            mMapView.getMap().addCameraListener(listener);
+            emitter.setCancellable(() -> mMapView.getMap().removeCameraListener(listener));
+        });
     }
 
     private void startMapListener() {
@@ -195,6 +199,7 @@ public class GeoFragment extends BaseFragment<Presenter.View, Presenter> impleme
     public void onStop() {
         super.onStop();
 
+        stopMapListener();
         mMapView.onStop();
         MapKitFactory.getInstance().onStop();
     }
