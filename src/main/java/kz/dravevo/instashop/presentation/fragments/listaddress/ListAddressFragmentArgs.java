@@ -55,7 +55,7 @@ public class ListAddressFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public int getNavigationId() {
     // Requires navigationId to be present. Unboxing an absent value throws a NullPointerException,
-    // and this also applies to equals, hashCode and toString.
+    // while equals, hashCode and toString handle an absent value.
     return (int) arguments.get("navigationId");
   }
 
@@ -94,7 +94,7 @@ public class ListAddressFragmentArgs implements NavArgs {
     if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
       return false;
     }
-    if (getNavigationId() != that.getNavigationId()) {
+    if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
       return false;
     }
     return true;
@@ -106,7 +106,7 @@ public class ListAddressFragmentArgs implements NavArgs {
     // Standard 31-based combination: for reason hash h and navigationId n, the result is 31 * (31
     // + h) + n.
     result = 31 * result + (getReason() != null ? getReason().hashCode() : 0);
-    result = 31 * result + getNavigationId();
+    result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
     return result;
   }
 
@@ -114,7 +114,7 @@ public class ListAddressFragmentArgs implements NavArgs {
   public String toString() {
     return "ListAddressFragmentArgs{"
         + "reason=" + getReason()
-        + ", navigationId=" + getNavigationId()
+        + ", navigationId=" + arguments.get("navigationId")
         + "}";
   }
 
