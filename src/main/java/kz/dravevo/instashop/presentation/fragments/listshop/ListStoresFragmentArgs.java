@@ -104,7 +104,7 @@ public class ListStoresFragmentArgs implements NavArgs {
     if (arguments.containsKey("categoryId") != that.arguments.containsKey("categoryId")) {
       return false;
     }
-    if (getCategoryId() != that.getCategoryId()) {
+    if (arguments.containsKey("categoryId") && getCategoryId() != that.getCategoryId()) {
       return false;
     }
     if (arguments.containsKey("storeLinkName") != that.arguments.containsKey("storeLinkName")) {
@@ -121,7 +121,7 @@ public class ListStoresFragmentArgs implements NavArgs {
     int result = 1;
     // Uses the same fields, in the same order, as equals. A null string contributes 0.
     result = 31 * result + (getZip() != null ? getZip().hashCode() : 0);
-    result = 31 * result + getCategoryId();
+    result = 31 * result + (arguments.containsKey("categoryId") ? getCategoryId() : 0);
     result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
     return result;
   }
@@ -130,7 +130,7 @@ public class ListStoresFragmentArgs implements NavArgs {
   public String toString() {
     return "ListStoresFragmentArgs{"
         + "zip=" + getZip()
-        + ", categoryId=" + getCategoryId()
+        + ", categoryId=" + arguments.get("categoryId")
         + ", storeLinkName=" + getStoreLinkName()
         + "}";
   }
