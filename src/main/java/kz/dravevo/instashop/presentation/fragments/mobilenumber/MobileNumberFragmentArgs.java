@@ -56,7 +56,7 @@ public class MobileNumberFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public int getNavigationId() {
     // Unboxes the stored Integer, so calling this when navigationId was never set throws
-    // NullPointerException. equals, hashCode and toString go through this getter too.
+    // NullPointerException. equals, hashCode and toString check presence before calling it.
     return (int) arguments.get("navigationId");
   }
 
@@ -93,7 +93,7 @@ public class MobileNumberFragmentArgs implements NavArgs {
     if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
       return false;
     }
-    if (getNavigationId() != that.getNavigationId()) {
+    if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
       return false;
     }
     return true;
@@ -103,7 +103,7 @@ public class MobileNumberFragmentArgs implements NavArgs {
   public int hashCode() {
     int result = 1;
     result = 31 * result + (getMaskedPan() != null ? getMaskedPan().hashCode() : 0);
-    result = 31 * result + getNavigationId();
+    result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
     return result;
   }
 
@@ -111,7 +111,7 @@ public class MobileNumberFragmentArgs implements NavArgs {
   public String toString() {
     return "MobileNumberFragmentArgs{"
         + "maskedPan=" + getMaskedPan()
-        + ", navigationId=" + getNavigationId()
+        + ", navigationId=" + arguments.get("navigationId")
         + "}";
   }
 
