@@ -48,11 +48,13 @@ public class Presenter extends BasePresenter<Presenter.View> {
             @Override
             public void onSuccess(String status) {
                 super.onSuccess(status);
-                // The countdown restarts on every successful check, even when the status is "old"
-                // and the screen moves on to email login.
-                startCodeCountDown();
+                // The countdown restarts after a successful check, unless the status is "old"
+                // and the screen moves on to email login, where it is stopped instead.
                 if (status.equals("old")) {
+                    stopCodeCountDown();
                     getView().onLoginByEmail();
+                } else {
+                    startCodeCountDown();
                 }
             }
         });
