@@ -67,6 +67,9 @@ public class ProductFragment extends BaseFragment<Presenter.View, Presenter> imp
     @BindView(R.id.cl_price_exists)
     ConstraintLayout clPriceExists;
 
+    private String loadedIconLarge;
+    private String loadedIcon;
+
     private ProductFragmentArgs getArgs() {
         // requireArguments throws if the fragment was created without arguments.
         return ProductFragmentArgs.fromBundle(requireArguments());
@@ -155,9 +158,11 @@ public class ProductFragment extends BaseFragment<Presenter.View, Presenter> imp
         tvSalePrice.setTextColor(ContextCompat.getColor(requireContext(), product.getSaleColor()));
         tvPrice.setTextColor(ContextCompat.getColor(requireContext(), product.getPriceColor()));
         tvPrice.setVisibility(product.isShowPrice() ? View.VISIBLE : View.GONE);
-        // Strike-through is set only when there is a sale, and it is not cleared on this path.
+        // Strike-through is set only when there is a sale, and cleared otherwise.
         if (product.isHasSale()) {
-            tvPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         clPanels.setVisibility(product.isHasPanels() ? View.VISIBLE : View.GONE);
         // The panel text is treated as HTML.
@@ -193,6 +198,8 @@ public class ProductFragment extends BaseFragment<Presenter.View, Presenter> imp
 
         // A deep link may come without icon arguments, so the loaded product's icons are used.
         if (isFromDeepLink()) {
+            loadedIconLarge = product.getIconLarge();
+            loadedIcon = product.getIcon();
             setIcon(product.getIconLarge(), product.getIcon());
         }
 
@@ -207,11 +214,11 @@ public class ProductFragment extends BaseFragment<Presenter.View, Presenter> imp
 
     @Override
     public void showProductPicture() {
-        // Prefers the large icon from the arguments and falls back to the small one when it is
-        // empty.
-        String cent = getArgs().getIconLarge();
+        // Prefers the large icon from the arguments (or from the loaded product after a deep
+        // link) and falls back to the small one when it is empty.
+        String cent = isFromDeepLink() ? loadedIconLarge : getArgs().getIconLarge();
         if (TextUtils.isEmpty(cent)) {
-            cent = getArgs().getIcon();
+            cent = isFromDeepLink() ? loadedIcon : getArgs().getIcon();
         }
         openDialog(new ProductLargeIconDialogFragment.Builder().setIcon(cent).build());
     }
