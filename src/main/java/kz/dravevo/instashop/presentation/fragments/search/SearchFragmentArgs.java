@@ -130,7 +130,7 @@ public class SearchFragmentArgs implements NavArgs {
         if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
             return false;
         }
-        if (getSectionLinkId() != that.getSectionLinkId()) {
+        if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
             return false;
         }
         if (arguments.containsKey("barcode") != that.arguments.containsKey("barcode")) {
@@ -150,7 +150,7 @@ public class SearchFragmentArgs implements NavArgs {
         int result = 1;
         result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
         result = 31 * result + (getLinkQuery() != null ? getLinkQuery().hashCode() : 0);
-        result = 31 * result + getSectionLinkId();
+        result = 31 * result + (arguments.containsKey("sectionLinkId") ? getSectionLinkId() : 0);
         result = 31 * result + (getBarcode() != null ? getBarcode().hashCode() : 0);
         return result;
     }
@@ -160,7 +160,7 @@ public class SearchFragmentArgs implements NavArgs {
         return "SearchFragmentArgs{"
                 + "storeLinkName=" + getStoreLinkName()
                 + ", linkQuery=" + getLinkQuery()
-                + ", sectionLinkId=" + getSectionLinkId()
+                + ", sectionLinkId=" + arguments.get("sectionLinkId")
                 + ", barcode=" + getBarcode()
                 + "}";
     }
