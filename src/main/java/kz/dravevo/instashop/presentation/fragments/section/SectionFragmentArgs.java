@@ -145,20 +145,20 @@ public class SectionFragmentArgs implements NavArgs {
     if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
       return false;
     }
-    // The long getters throw here unless both sides hold the key.
-    if (getShelveId() != that.getShelveId()) {
+    // The long getters are read here only when both sides hold the key.
+    if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
       return false;
     }
     if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
       return false;
     }
-    if (getDepartmentId() != that.getDepartmentId()) {
+    if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
       return false;
     }
     if (arguments.containsKey("sectionId") != that.arguments.containsKey("sectionId")) {
       return false;
     }
-    if (getSectionId() != that.getSectionId()) {
+    if (arguments.containsKey("sectionId") && getSectionId() != that.getSectionId()) {
       return false;
     }
     if (arguments.containsKey("sectionName") != that.arguments.containsKey("sectionName")) {
@@ -184,13 +184,13 @@ public class SectionFragmentArgs implements NavArgs {
 
   @Override
   public int hashCode() {
-    // Calls every long getter, so hashCode and toString throw unless shelveId, departmentId and
-    // sectionId are all set.
+    // Calls a long getter only when its key is set, so hashCode and toString work whether or not
+    // shelveId, departmentId and sectionId are set.
     int result = 1;
     // Folds the 64-bit value into 32 bits by XORing its halves. For example, 0x1_00000002 gives 3.
-    result = 31 * result + (int)(getShelveId() ^ (getShelveId() >>> 32));
-    result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
-    result = 31 * result + (int)(getSectionId() ^ (getSectionId() >>> 32));
+    result = 31 * result + (arguments.containsKey("shelveId") ? (int)(getShelveId() ^ (getShelveId() >>> 32)) : 0);
+    result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
+    result = 31 * result + (arguments.containsKey("sectionId") ? (int)(getSectionId() ^ (getSectionId() >>> 32)) : 0);
     result = 31 * result + (getSectionName() != null ? getSectionName().hashCode() : 0);
     result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
     result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
@@ -200,9 +200,9 @@ public class SectionFragmentArgs implements NavArgs {
   @Override
   public String toString() {
     return "SectionFragmentArgs{"
-        + "shelveId=" + getShelveId()
-        + ", departmentId=" + getDepartmentId()
-        + ", sectionId=" + getSectionId()
+        + "shelveId=" + arguments.get("shelveId")
+        + ", departmentId=" + arguments.get("departmentId")
+        + ", sectionId=" + arguments.get("sectionId")
         + ", sectionName=" + getSectionName()
         + ", storeLinkName=" + getStoreLinkName()
         + ", brand=" + getBrand()
