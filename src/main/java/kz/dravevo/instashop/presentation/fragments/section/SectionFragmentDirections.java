@@ -228,7 +228,7 @@ public class SectionFragmentDirections {
       if (arguments.containsKey("isOutOfStock") != that.arguments.containsKey("isOutOfStock")) {
         return false;
       }
-      if (getIsOutOfStock() != that.getIsOutOfStock()) {
+      if (arguments.containsKey("isOutOfStock") && getIsOutOfStock() != that.getIsOutOfStock()) {
         return false;
       }
       if (arguments.containsKey("iconLarge") != that.arguments.containsKey("iconLarge")) {
@@ -240,7 +240,7 @@ public class SectionFragmentDirections {
       if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
         return false;
       }
-      if (getSectionLinkId() != that.getSectionLinkId()) {
+      if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
         return false;
       }
       if (arguments.containsKey("storeLinkName") != that.arguments.containsKey("storeLinkName")) {
@@ -266,9 +266,9 @@ public class SectionFragmentDirections {
       result = 31 * result + (getIcon() != null ? getIcon().hashCode() : 0);
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
       // true contributes 1 and false contributes 0.
-      result = 31 * result + (getIsOutOfStock() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isOutOfStock") && getIsOutOfStock() ? 1 : 0);
       result = 31 * result + (getIconLarge() != null ? getIconLarge().hashCode() : 0);
-      result = 31 * result + (int) (getSectionLinkId() ^ (getSectionLinkId() >>> 32));
+      result = 31 * result + (arguments.containsKey("sectionLinkId") ? (int) (getSectionLinkId() ^ (getSectionLinkId() >>> 32)) : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -281,9 +281,9 @@ public class SectionFragmentDirections {
           + ", productId=" + getProductId()
           + ", icon=" + getIcon()
           + ", title=" + getTitle()
-          + ", isOutOfStock=" + getIsOutOfStock()
+          + ", isOutOfStock=" + arguments.get("isOutOfStock")
           + ", iconLarge=" + getIconLarge()
-          + ", sectionLinkId=" + getSectionLinkId()
+          + ", sectionLinkId=" + arguments.get("sectionLinkId")
           + ", storeLinkName=" + getStoreLinkName()
           + "}";
     }
