@@ -54,7 +54,7 @@ public class ShopDetailsFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public long getStoreId() {
         // Requires storeId to be present. The cast unboxes the stored Long, so a missing key
-        // throws NullPointerException, and so do hashCode and toString.
+        // throws NullPointerException.
         return (long) arguments.get("storeId");
     }
 
@@ -95,7 +95,7 @@ public class ShopDetailsFragmentArgs implements NavArgs {
         if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
             return false;
         }
-        if (getStoreId() != that.getStoreId()) {
+        if (arguments.containsKey("storeId") && getStoreId() != that.getStoreId()) {
             return false;
         }
         return true;
@@ -106,7 +106,7 @@ public class ShopDetailsFragmentArgs implements NavArgs {
         int result = 1;
         result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
         // Folds the 64-bit id into 32 bits by XOR of its high and low halves, e.g. id 5 gives 5.
-        result = 31 * result + (int) (getStoreId() ^ (getStoreId() >>> 32));
+        result = 31 * result + (arguments.containsKey("storeId") ? (int) (getStoreId() ^ (getStoreId() >>> 32)) : 0);
         return result;
     }
 
@@ -114,7 +114,7 @@ public class ShopDetailsFragmentArgs implements NavArgs {
     public String toString() {
         return "ShopDetailsFragmentArgs{"
                 + "storeLinkName=" + getStoreLinkName()
-                + ", storeId=" + getStoreId()
+                + ", storeId=" + arguments.get("storeId")
                 + "}";
     }
 
