@@ -365,9 +365,9 @@ public class ShopDetailsFragmentDirections {
           + ", productId=" + getProductId()
           + ", icon=" + getIcon()
           + ", title=" + getTitle()
-          + ", isOutOfStock=" + getIsOutOfStock()
+          + ", isOutOfStock=" + arguments.get("isOutOfStock")
           + ", iconLarge=" + getIconLarge()
-          + ", sectionLinkId=" + getSectionLinkId()
+          + ", sectionLinkId=" + arguments.get("sectionLinkId")
           + ", storeLinkName=" + getStoreLinkName()
           + "}";
     }
