@@ -81,7 +81,7 @@ public class OrderStoresAdapter extends BaseRecyclerViewAdapter<OrderStoreUI> {
                         tvStatus.setText(Mapper.mapOrderStoreStatus(status));
                         ivStatus.setImageResource(Mapper.mapOrderStoreStatusIcon(status));
                     })
-                    .subscribe());
+                    .subscribe(status -> { }, throwable -> { }));
 
             // Throttled so that a quick double tap does not open the store twice.
             addDisposable(
