@@ -75,6 +75,7 @@ public class OrdersJobsTest {
         list.scrollToPosition(6);
         AppRun.until(() -> AppRun.texts(list).contains(SEED_ORDER) && AppRun.texts(list).contains("Доставлен"));
         openOrder(a, list, SEED_ORDER);
+        assertEquals(2, AppRun.servers().calls("POST orders").size());
     }
 
     @Test

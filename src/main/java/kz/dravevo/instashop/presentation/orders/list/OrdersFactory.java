@@ -67,9 +67,9 @@ public class OrdersFactory extends DataSource.Factory<Integer, Order> {
                 try {
                     ordersFactoryListener.onStart();
                     OrdersPages pages = ordersInteractor.syncOrdersAndGetThem(params.key).blockingGet();
-                    // Paging stops once the requested key is greater than getPage(). For example,
-                    // with getPage() 3, key 3 gives next key 4 and key 4 gives null.
-                    callback.onResult(pages.getOrderList(), params.key > pages.getPage() ? null : params.key + 1);
+                    // Paging stops once the requested key reaches getPage(). For example,
+                    // with getPage() 3, key 2 gives next key 3 and key 3 gives null.
+                    callback.onResult(pages.getOrderList(), params.key >= pages.getPage() ? null : params.key + 1);
                     ordersFactoryListener.onSuccess();
                 } catch (Exception e) {
                     ordersFactoryListener.onError(e);
