@@ -36,6 +36,7 @@ public class OrdersFragment extends BaseFragment<OrdersView, OrdersPresenter> im
     @BindView(R.id.tv_start_shop)
     TextView tvStartShop;
     private OrdersAdapter ordersAdapter = new OrdersAdapter();
+    private boolean deepLinkHandled = false;
 
     @Override
     public String getToolbarTitle() {
@@ -101,7 +102,7 @@ public class OrdersFragment extends BaseFragment<OrdersView, OrdersPresenter> im
         String deepLinkOrderId = getDeepLinkOrderId();
 
         // A missing id or "-1" means no deep link, so nothing is opened.
-        if (deepLinkOrderId == null || deepLinkOrderId.equals("-1"))
+        if (deepLinkHandled || deepLinkOrderId == null || deepLinkOrderId.equals("-1"))
             return;
 
         // An order with an empty store list throws at get(0); this is caught and logged, so no
@@ -110,6 +111,7 @@ public class OrdersFragment extends BaseFragment<OrdersView, OrdersPresenter> im
             // Only orders already in the list are searched; the first match opens its first store.
             for (Order order : orders)
                 if (order.getId().equals(deepLinkOrderId)) {
+                    deepLinkHandled = true;
                     navigateToOrder(deepLinkOrderId, order.getStores().get(0).getId());
                     break;
                 }
@@ -131,8 +133,7 @@ public class OrdersFragment extends BaseFragment<OrdersView, OrdersPresenter> im
     @Override
     public void displayOrders(PagedList<Order> orders) {
         ordersAdapter.submitList(orders);
-        // The deep link is tried on every new list, so it can fire again after a reload while the
-        // argument is still set.
+        // The deep link is tried on every new list until its order has been opened once.
         tryNavigateToDeepLinkDestination(orders);
     }
 
