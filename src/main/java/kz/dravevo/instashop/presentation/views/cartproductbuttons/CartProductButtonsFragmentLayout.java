@@ -144,7 +144,9 @@ public class CartProductButtonsFragmentLayout extends BaseFrameLayout<Presenter.
 
         // showAsDropDown places the popup below the anchor. For example, with an anchor of 48 px
         // and a popup of 120 px, the offset is -168, which lifts it above the anchor.
-        int offSetY = -anchor.getHeight() - popUpView.getHeight();
+        popUpView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int offSetY = -anchor.getHeight() - popUpView.getMeasuredHeight();
         popupWindow.showAsDropDown(anchor, 0, offSetY);
     }
 
