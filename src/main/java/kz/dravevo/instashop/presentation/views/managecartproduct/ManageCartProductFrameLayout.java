@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.presentation.utils.NumberUtils;
@@ -46,6 +47,7 @@ public class ManageCartProductFrameLayout extends BaseFrameLayout<Presenter.View
     TextView tvUnit;
 
     private CallBack callBack;
+    private final CompositeDisposable cartCountDisposables = new CompositeDisposable();
 
     public ManageCartProductFrameLayout(Context context) {
         super(context);
@@ -132,13 +134,14 @@ public class ManageCartProductFrameLayout extends BaseFrameLayout<Presenter.View
 
     @SuppressLint("CheckResult")
     private void initCartCountView(final double cartCount, final double stepValue) {
-        RxView.clicks(flIncrease).subscribe(o -> {
+        cartCountDisposables.clear();
+        cartCountDisposables.add(RxView.clicks(flIncrease).subscribe(o -> {
             String incrementCount = NumberUtils.format(
                     NumberUtils.parseDouble(tvCountBasket.getText().toString()) + stepValue);
             tvCountBasket.setText(incrementCount);
-        });
+        }));
 
-        RxView.clicks(flDecrease)
+        cartCountDisposables.add(RxView.clicks(flDecrease)
                 .filter(o -> {
                     double sourceValue = NumberUtils.parseDouble((tvCountBasket.getText().toString()));
                     if (cartCount == 0) {
@@ -150,14 +153,14 @@ public class ManageCartProductFrameLayout extends BaseFrameLayout<Presenter.View
                 .subscribe(o -> {
                     String decrementCount = NumberUtils.format(NumberUtils.parseDouble(tvCountBasket.getText().toString()) - stepValue);
                     tvCountBasket.setText(decrementCount);
-                });
+                }));
 
-        RxTextView.textChanges(tvCountBasket)
+        cartCountDisposables.add(RxTextView.textChanges(tvCountBasket)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(sequence -> NumberUtils.parseDouble(sequence.toString()) >= 0)
                 .subscribe(sequence -> {
                     showButtons(cartCount, NumberUtils.parseDouble(sequence.toString()));
-                });
+                }));
     }
 
     /**
