@@ -114,13 +114,13 @@ public class CardBindingDetailFragmentArgs implements NavArgs {
     if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
       return false;
     }
-    if (getNavigationId() != that.getNavigationId()) {
+    if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
       return false;
     }
     if (arguments.containsKey("selectable") != that.arguments.containsKey("selectable")) {
       return false;
     }
-    if (getSelectable() != that.getSelectable()) {
+    if (arguments.containsKey("selectable") && getSelectable() != that.getSelectable()) {
       return false;
     }
     return true;
@@ -132,8 +132,8 @@ public class CardBindingDetailFragmentArgs implements NavArgs {
     result = 31 * result + (getStoreName() != null ? getStoreName().hashCode() : 0);
     result = 31 * result + (int)(getStoreId() ^ (getStoreId() >>> 32));
     result = 31 * result + (getPaySystemId() != null ? getPaySystemId().hashCode() : 0);
-    result = 31 * result + getNavigationId();
-    result = 31 * result + (getSelectable() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
+    result = 31 * result + (arguments.containsKey("selectable") && getSelectable() ? 1 : 0);
     return result;
   }
 
@@ -143,8 +143,8 @@ public class CardBindingDetailFragmentArgs implements NavArgs {
         + "storeName=" + getStoreName()
         + ", storeId=" + getStoreId()
         + ", paySystemId=" + getPaySystemId()
-        + ", navigationId=" + getNavigationId()
-        + ", selectable=" + getSelectable()
+        + ", navigationId=" + arguments.get("navigationId")
+        + ", selectable=" + arguments.get("selectable")
         + "}";
   }
 }

@@ -54,7 +54,7 @@ public class DepartmentFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public long getDepartmentId() {
         // Precondition: departmentId must be set. If it is absent, get returns null and unboxing
-        // to long throws NullPointerException. hashCode and toString call this too.
+        // to long throws NullPointerException.
         return (long) arguments.get("departmentId");
     }
 
@@ -103,7 +103,7 @@ public class DepartmentFragmentArgs implements NavArgs {
         if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
             return false;
         }
-        if (getDepartmentId() != that.getDepartmentId()) {
+        if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
             return false;
         }
         // Presence is compared before value, so an explicit null name is not equal to an absent
@@ -128,7 +128,7 @@ public class DepartmentFragmentArgs implements NavArgs {
         int result = 1;
         // Folds the 64-bit id into 32 bits by XOR of its high and low halves, as Long.hashCode
         // does. For an id of 1L<<32 the result is 1.
-        result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
+        result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
         result = 31 * result + (getDepartmentName() != null ? getDepartmentName().hashCode() : 0);
         result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
         return result;
@@ -137,7 +137,7 @@ public class DepartmentFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         return "DepartmentFragmentArgs{"
-            + "departmentId=" + getDepartmentId()
+            + "departmentId=" + arguments.get("departmentId")
             + ", departmentName=" + getDepartmentName()
             + ", brand=" + getBrand()
             + "}";

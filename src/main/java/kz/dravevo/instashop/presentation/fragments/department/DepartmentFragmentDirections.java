@@ -165,15 +165,15 @@ public class DepartmentFragmentDirections {
       if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
         return false;
       }
-      // Reached only when both sides agree on presence. The getter still unboxes, so both sides
-      // must actually hold the key.
-      if (getShelveId() != that.getShelveId()) {
+      // Reached only when both sides agree on presence. The getter unboxes, so it is read only
+      // when both sides hold the key.
+      if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
         return false;
       }
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("shelveName") != that.arguments.containsKey("shelveName")) {
@@ -195,8 +195,8 @@ public class DepartmentFragmentDirections {
       int result = 1;
       // Folds the 64-bit id into 32 bits by XOR of its high and low halves. For example, 5 gives 5
       // ^ 0 = 5, and 0x100000001 gives 0x100000000, which truncates to 0.
-      result = 31 * result + (int)(getShelveId() ^ (getShelveId() >>> 32));
-      result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
+      result = 31 * result + (arguments.containsKey("shelveId") ? (int)(getShelveId() ^ (getShelveId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
       result = 31 * result + (getShelveName() != null ? getShelveName().hashCode() : 0);
       // Hash covers the same fields as equals, keeping equal actions in the same bucket.
       result = 31 * result + getActionId();
@@ -205,10 +205,10 @@ public class DepartmentFragmentDirections {
 
     @Override
     public String toString() {
-      // Calls every getter, so the long arguments must be set or this throws while formatting.
+      // An unset argument is printed as null.
       return "ActionDepartmentFragmentToShelveFragment(actionId=" + getActionId() + "){"
-          + "shelveId=" + getShelveId()
-          + ", departmentId=" + getDepartmentId()
+          + "shelveId=" + arguments.get("shelveId")
+          + ", departmentId=" + arguments.get("departmentId")
           + ", shelveName=" + getShelveName()
           + "}";
     }
@@ -414,7 +414,7 @@ public class DepartmentFragmentDirections {
       if (arguments.containsKey("isOutOfStock") != that.arguments.containsKey("isOutOfStock")) {
         return false;
       }
-      if (getIsOutOfStock() != that.getIsOutOfStock()) {
+      if (arguments.containsKey("isOutOfStock") && getIsOutOfStock() != that.getIsOutOfStock()) {
         return false;
       }
       if (arguments.containsKey("iconLarge") != that.arguments.containsKey("iconLarge")) {
@@ -426,7 +426,7 @@ public class DepartmentFragmentDirections {
       if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
         return false;
       }
-      if (getSectionLinkId() != that.getSectionLinkId()) {
+      if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
         return false;
       }
       if (arguments.containsKey("storeLinkName") != that.arguments.containsKey("storeLinkName")) {
@@ -449,10 +449,10 @@ public class DepartmentFragmentDirections {
       result = 31 * result + (getIcon() != null ? getIcon().hashCode() : 0);
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
       // A boolean contributes 1 for true and 0 for false to the running hash.
-      result = 31 * result + (getIsOutOfStock() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isOutOfStock") && getIsOutOfStock() ? 1 : 0);
       result = 31 * result + (getIconLarge() != null ? getIconLarge().hashCode() : 0);
-      // Same high/low XOR fold as productId; an unset sectionLinkId makes this call throw.
-      result = 31 * result + (int)(getSectionLinkId() ^ (getSectionLinkId() >>> 32));
+      // Same high/low XOR fold as productId; an unset sectionLinkId adds 0.
+      result = 31 * result + (arguments.containsKey("sectionLinkId") ? (int)(getSectionLinkId() ^ (getSectionLinkId() >>> 32)) : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -465,9 +465,9 @@ public class DepartmentFragmentDirections {
           + ", productId=" + getProductId()
           + ", icon=" + getIcon()
           + ", title=" + getTitle()
-          + ", isOutOfStock=" + getIsOutOfStock()
+          + ", isOutOfStock=" + arguments.get("isOutOfStock")
           + ", iconLarge=" + getIconLarge()
-          + ", sectionLinkId=" + getSectionLinkId()
+          + ", sectionLinkId=" + arguments.get("sectionLinkId")
           + ", storeLinkName=" + getStoreLinkName()
           + "}";
     }
@@ -475,7 +475,7 @@ public class DepartmentFragmentDirections {
 
   /**
    * Action to the section screen. All six arguments are optional, and the three ids must be set
-   * before the getters, equals, hashCode or toString can read them.
+   * before their getters can read them.
    */
   public static class ActionDepartmentFragmentToSectionFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -609,19 +609,19 @@ public class DepartmentFragmentDirections {
       if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
         return false;
       }
-      if (getShelveId() != that.getShelveId()) {
+      if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
         return false;
       }
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("sectionId") != that.arguments.containsKey("sectionId")) {
         return false;
       }
-      if (getSectionId() != that.getSectionId()) {
+      if (arguments.containsKey("sectionId") && getSectionId() != that.getSectionId()) {
         return false;
       }
       if (arguments.containsKey("sectionName") != that.arguments.containsKey("sectionName")) {
@@ -651,9 +651,9 @@ public class DepartmentFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (int)(getShelveId() ^ (getShelveId() >>> 32));
-      result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
-      result = 31 * result + (int)(getSectionId() ^ (getSectionId() >>> 32));
+      result = 31 * result + (arguments.containsKey("shelveId") ? (int)(getShelveId() ^ (getShelveId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("sectionId") ? (int)(getSectionId() ^ (getSectionId() >>> 32)) : 0);
       result = 31 * result + (getSectionName() != null ? getSectionName().hashCode() : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
@@ -664,9 +664,9 @@ public class DepartmentFragmentDirections {
     @Override
     public String toString() {
       return "ActionDepartmentFragmentToSectionFragment(actionId=" + getActionId() + "){"
-          + "shelveId=" + getShelveId()
-          + ", departmentId=" + getDepartmentId()
-          + ", sectionId=" + getSectionId()
+          + "shelveId=" + arguments.get("shelveId")
+          + ", departmentId=" + arguments.get("departmentId")
+          + ", sectionId=" + arguments.get("sectionId")
           + ", sectionName=" + getSectionName()
           + ", storeLinkName=" + getStoreLinkName()
           + ", brand=" + getBrand()

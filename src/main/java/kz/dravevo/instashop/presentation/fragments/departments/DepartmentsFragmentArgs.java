@@ -120,14 +120,14 @@ public class DepartmentsFragmentArgs implements NavArgs {
     if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
       return false;
     }
-    // The int getters unbox, so equals, hashCode and toString need both int keys present.
-    if (getSectionLinkId() != that.getSectionLinkId()) {
+    // The int getters unbox, so they are read only when the key is present.
+    if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
       return false;
     }
     if (arguments.containsKey("specialLinkId") != that.arguments.containsKey("specialLinkId")) {
       return false;
     }
-    if (getSpecialLinkId() != that.getSpecialLinkId()) {
+    if (arguments.containsKey("specialLinkId") && getSpecialLinkId() != that.getSpecialLinkId()) {
       return false;
     }
     if (arguments.containsKey("brand") != that.arguments.containsKey("brand")) {
@@ -144,8 +144,8 @@ public class DepartmentsFragmentArgs implements NavArgs {
     // With both strings null and both ids 0, the result is 31^4 = 923521.
     int result = 1;
     result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
-    result = 31 * result + getSectionLinkId();
-    result = 31 * result + getSpecialLinkId();
+    result = 31 * result + (arguments.containsKey("sectionLinkId") ? getSectionLinkId() : 0);
+    result = 31 * result + (arguments.containsKey("specialLinkId") ? getSpecialLinkId() : 0);
     result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
     return result;
   }
@@ -154,8 +154,8 @@ public class DepartmentsFragmentArgs implements NavArgs {
   public String toString() {
     return "DepartmentsFragmentArgs{"
         + "storeLinkName=" + getStoreLinkName()
-        + ", sectionLinkId=" + getSectionLinkId()
-        + ", specialLinkId=" + getSpecialLinkId()
+        + ", sectionLinkId=" + arguments.get("sectionLinkId")
+        + ", specialLinkId=" + arguments.get("specialLinkId")
         + ", brand=" + getBrand()
         + "}";
   }

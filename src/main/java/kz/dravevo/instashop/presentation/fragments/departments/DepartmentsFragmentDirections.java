@@ -195,21 +195,20 @@ public class DepartmentsFragmentDirections {
       if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
         return false;
       }
-      // Presence is already known to match here. If neither side set the id, this read throws, so
-      // every id must be set before two actions are compared.
-      if (getShelveId() != that.getShelveId()) {
+      // Presence is already known to match here. The id is read only when both sides set it.
+      if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
         return false;
       }
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("sectionId") != that.arguments.containsKey("sectionId")) {
         return false;
       }
-      if (getSectionId() != that.getSectionId()) {
+      if (arguments.containsKey("sectionId") && getSectionId() != that.getSectionId()) {
         return false;
       }
       if (arguments.containsKey("sectionName") != that.arguments.containsKey("sectionName")) {
@@ -237,17 +236,16 @@ public class DepartmentsFragmentDirections {
     }
 
     /**
-     * Every id is read, so hashCode throws unless shelveId, departmentId and sectionId were all
-     * set. Presence is not hashed, which keeps equal objects on equal hashes.
+     * An unset id adds 0. Presence is not hashed, which keeps equal objects on equal hashes.
      */
     @Override
     public int hashCode() {
       int result = 1;
       // Each long is folded into an int by xoring its high half into its low half. For example,
       // 2^32 + 2 gives 1 ^ 2 = 3.
-      result = 31 * result + (int)(getShelveId() ^ (getShelveId() >>> 32));
-      result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
-      result = 31 * result + (int)(getSectionId() ^ (getSectionId() >>> 32));
+      result = 31 * result + (arguments.containsKey("shelveId") ? (int)(getShelveId() ^ (getShelveId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("sectionId") ? (int)(getSectionId() ^ (getSectionId() >>> 32)) : 0);
       result = 31 * result + (getSectionName() != null ? getSectionName().hashCode() : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
@@ -256,14 +254,14 @@ public class DepartmentsFragmentDirections {
     }
 
     /**
-     * This reads all three ids as well, so it throws on an action whose ids were not all set.
+     * An unset id is printed as null.
      */
     @Override
     public String toString() {
       return "ActionDepartmentsFragmentToSectionFragment(actionId=" + getActionId() + "){"
-          + "shelveId=" + getShelveId()
-          + ", departmentId=" + getDepartmentId()
-          + ", sectionId=" + getSectionId()
+          + "shelveId=" + arguments.get("shelveId")
+          + ", departmentId=" + arguments.get("departmentId")
+          + ", sectionId=" + arguments.get("sectionId")
           + ", sectionName=" + getSectionName()
           + ", storeLinkName=" + getStoreLinkName()
           + ", brand=" + getBrand()
@@ -282,7 +280,7 @@ public class DepartmentsFragmentDirections {
 
   /**
    * Action to the department screen. It follows the same rules, and departmentId must be set
-   * before calling its getter, equals, hashCode or toString.
+   * before calling its getter.
    */
   public static class ActionDepartmentsFragmentToDepartmentFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -361,7 +359,7 @@ public class DepartmentsFragmentDirections {
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("departmentName") != that.arguments.containsKey("departmentName")) {
@@ -385,7 +383,7 @@ public class DepartmentsFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
       result = 31 * result + (getDepartmentName() != null ? getDepartmentName().hashCode() : 0);
       result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
       result = 31 * result + getActionId();
@@ -395,7 +393,7 @@ public class DepartmentsFragmentDirections {
     @Override
     public String toString() {
       return "ActionDepartmentsFragmentToDepartmentFragment(actionId=" + getActionId() + "){"
-          + "departmentId=" + getDepartmentId()
+          + "departmentId=" + arguments.get("departmentId")
           + ", departmentName=" + getDepartmentName()
           + ", brand=" + getBrand()
           + "}";
@@ -408,8 +406,7 @@ public class DepartmentsFragmentDirections {
   }
 
   /**
-   * Action to the shelve screen. It follows the same rules, and both shelveId and departmentId
-   * must be set before equals, hashCode or toString.
+   * Action to the shelve screen. It follows the same rules for shelveId and departmentId.
    */
   public static class ActionDepartmentsFragmentToShelveFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -486,13 +483,13 @@ public class DepartmentsFragmentDirections {
       if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
         return false;
       }
-      if (getShelveId() != that.getShelveId()) {
+      if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
         return false;
       }
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("shelveName") != that.arguments.containsKey("shelveName")) {
@@ -510,8 +507,8 @@ public class DepartmentsFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (int)(getShelveId() ^ (getShelveId() >>> 32));
-      result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
+      result = 31 * result + (arguments.containsKey("shelveId") ? (int)(getShelveId() ^ (getShelveId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
       result = 31 * result + (getShelveName() != null ? getShelveName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -520,8 +517,8 @@ public class DepartmentsFragmentDirections {
     @Override
     public String toString() {
       return "ActionDepartmentsFragmentToShelveFragment(actionId=" + getActionId() + "){"
-          + "shelveId=" + getShelveId()
-          + ", departmentId=" + getDepartmentId()
+          + "shelveId=" + arguments.get("shelveId")
+          + ", departmentId=" + arguments.get("departmentId")
           + ", shelveName=" + getShelveName()
           + "}";
     }

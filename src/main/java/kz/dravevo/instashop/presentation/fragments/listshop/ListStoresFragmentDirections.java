@@ -112,7 +112,7 @@ public class ListStoresFragmentDirections {
       if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
         return false;
       }
-      if (getStoreId() != that.getStoreId()) {
+      if (arguments.containsKey("storeId") && getStoreId() != that.getStoreId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -127,7 +127,7 @@ public class ListStoresFragmentDirections {
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       // Folds the 64-bit id into an int by XOR-ing its high and low halves. For example, storeId
       // 1L << 32 contributes 1.
-      result = 31 * result + (int) (getStoreId() ^ (getStoreId() >>> 32));
+      result = 31 * result + (arguments.containsKey("storeId") ? (int) (getStoreId() ^ (getStoreId() >>> 32)) : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -136,7 +136,7 @@ public class ListStoresFragmentDirections {
     public String toString() {
       return "ActionListShopFragmentToShopDetailsFragment(actionId=" + getActionId() + "){"
           + "storeLinkName=" + getStoreLinkName()
-          + ", storeId=" + getStoreId()
+          + ", storeId=" + arguments.get("storeId")
           + "}";
     }
   }

@@ -216,7 +216,7 @@ public class ListShopCategoriesFragmentDirections {
     @SuppressWarnings("unchecked")
     public int getCategoryId() {
       // Call setCategoryId first: an absent key gives null, and unboxing it throws
-      // NullPointerException. hashCode and toString call this getter, so they need it set too.
+      // NullPointerException.
       return (int) arguments.get("categoryId");
     }
 
@@ -246,7 +246,7 @@ public class ListShopCategoriesFragmentDirections {
       if (arguments.containsKey("categoryId") != that.arguments.containsKey("categoryId")) {
         return false;
       }
-      if (getCategoryId() != that.getCategoryId()) {
+      if (arguments.containsKey("categoryId") && getCategoryId() != that.getCategoryId()) {
         return false;
       }
       if (arguments.containsKey("storeLinkName") != that.arguments.containsKey("storeLinkName")) {
@@ -265,8 +265,8 @@ public class ListShopCategoriesFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getZip() != null ? getZip().hashCode() : 0);
-      // Needs categoryId set, because getCategoryId unboxes the stored value.
-      result = 31 * result + getCategoryId();
+      // getCategoryId unboxes the stored value, so it is read only when categoryId is set.
+      result = 31 * result + (arguments.containsKey("categoryId") ? getCategoryId() : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -276,7 +276,7 @@ public class ListShopCategoriesFragmentDirections {
     public String toString() {
       return "ActionListShopCategoryFragmentToListShopFragment(actionId=" + getActionId() + "){"
           + "zip=" + getZip()
-          + ", categoryId=" + getCategoryId()
+          + ", categoryId=" + arguments.get("categoryId")
           + ", storeLinkName=" + getStoreLinkName()
           + "}";
     }
@@ -356,7 +356,7 @@ public class ListShopCategoriesFragmentDirections {
       if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
         return false;
       }
-      if (getStoreId() != that.getStoreId()) {
+      if (arguments.containsKey("storeId") && getStoreId() != that.getStoreId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -371,7 +371,7 @@ public class ListShopCategoriesFragmentDirections {
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       // Folds the 64-bit id into an int by xoring its high and low halves, like Long.hashCode. For
       // example, storeId 5 gives 5 and storeId 1L << 32 gives 1.
-      result = 31 * result + (int) (getStoreId() ^ (getStoreId() >>> 32));
+      result = 31 * result + (arguments.containsKey("storeId") ? (int) (getStoreId() ^ (getStoreId() >>> 32)) : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -380,7 +380,7 @@ public class ListShopCategoriesFragmentDirections {
     public String toString() {
       return "ActionListShopCategoryFragmentToShopDetailsFragment(actionId=" + getActionId() + "){"
           + "storeLinkName=" + getStoreLinkName()
-          + ", storeId=" + getStoreId()
+          + ", storeId=" + arguments.get("storeId")
           + "}";
     }
   }
@@ -468,7 +468,7 @@ public class ListShopCategoriesFragmentDirections {
       if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
         return false;
       }
-      if (getNavigationId() != that.getNavigationId()) {
+      if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -481,8 +481,8 @@ public class ListShopCategoriesFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getReason() != null ? getReason().hashCode() : 0);
-      // Reads getNavigationId, so hashCode needs navigationId to be set.
-      result = 31 * result + getNavigationId();
+      // Reads getNavigationId only when navigationId is set.
+      result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -491,7 +491,7 @@ public class ListShopCategoriesFragmentDirections {
     public String toString() {
       return "ActionListShopCategoryFragmentToListAddressFragment(actionId=" + getActionId() + "){"
           + "reason=" + getReason()
-          + ", navigationId=" + getNavigationId()
+          + ", navigationId=" + arguments.get("navigationId")
           + "}";
     }
   }

@@ -174,13 +174,13 @@ public class PaySystemFragmentDirections {
       if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
         return false;
       }
-      if (getNavigationId() != that.getNavigationId()) {
+      if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
         return false;
       }
       if (arguments.containsKey("selectable") != that.arguments.containsKey("selectable")) {
         return false;
       }
-      if (getSelectable() != that.getSelectable()) {
+      if (arguments.containsKey("selectable") && getSelectable() != that.getSelectable()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -195,8 +195,8 @@ public class PaySystemFragmentDirections {
       result = 31 * result + (getStoreName() != null ? getStoreName().hashCode() : 0);
       result = 31 * result + (int)(getStoreId() ^ (getStoreId() >>> 32));
       result = 31 * result + (getPaySystemId() != null ? getPaySystemId().hashCode() : 0);
-      result = 31 * result + getNavigationId();
-      result = 31 * result + (getSelectable() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
+      result = 31 * result + (arguments.containsKey("selectable") && getSelectable() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -207,8 +207,8 @@ public class PaySystemFragmentDirections {
           + "storeName=" + getStoreName()
           + ", storeId=" + getStoreId()
           + ", paySystemId=" + getPaySystemId()
-          + ", navigationId=" + getNavigationId()
-          + ", selectable=" + getSelectable()
+          + ", navigationId=" + arguments.get("navigationId")
+          + ", selectable=" + arguments.get("selectable")
           + "}";
     }
   }
@@ -314,7 +314,7 @@ public class PaySystemFragmentDirections {
       if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
         return false;
       }
-      if (getNavigationId() != that.getNavigationId()) {
+      if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -328,7 +328,7 @@ public class PaySystemFragmentDirections {
       int result = 1;
       result = 31 * result + (int)(getStoreId() ^ (getStoreId() >>> 32));
       result = 31 * result + (getType() != null ? getType().hashCode() : 0);
-      result = 31 * result + getNavigationId();
+      result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -338,7 +338,7 @@ public class PaySystemFragmentDirections {
       return "ActionPaySystemFragment2ToCompanyFragment(actionId=" + getActionId() + "){"
           + "storeId=" + getStoreId()
           + ", type=" + getType()
-          + ", navigationId=" + getNavigationId()
+          + ", navigationId=" + arguments.get("navigationId")
           + "}";
     }
   }

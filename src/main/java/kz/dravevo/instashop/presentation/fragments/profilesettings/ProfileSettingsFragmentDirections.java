@@ -129,7 +129,7 @@ public class ProfileSettingsFragmentDirections {
       if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
         return false;
       }
-      if (getNavigationId() != that.getNavigationId()) {
+      if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -143,7 +143,7 @@ public class ProfileSettingsFragmentDirections {
       // The usual 31-multiplier combination of reason, navigationId and action id.
       int result = 1;
       result = 31 * result + (getReason() != null ? getReason().hashCode() : 0);
-      result = 31 * result + getNavigationId();
+      result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -152,7 +152,7 @@ public class ProfileSettingsFragmentDirections {
     public String toString() {
       return "ActionProfileSettingsFragmentToListAddressFragment(actionId=" + getActionId() + "){"
           + "reason=" + getReason()
-          + ", navigationId=" + getNavigationId()
+          + ", navigationId=" + arguments.get("navigationId")
           + "}";
     }
 

@@ -177,7 +177,7 @@ public class SearchFragmentDirections {
       if (arguments.containsKey("isOutOfStock") != that.arguments.containsKey("isOutOfStock")) {
         return false;
       }
-      if (getIsOutOfStock() != that.getIsOutOfStock()) {
+      if (arguments.containsKey("isOutOfStock") && getIsOutOfStock() != that.getIsOutOfStock()) {
         return false;
       }
       if (arguments.containsKey("iconLarge") != that.arguments.containsKey("iconLarge")) {
@@ -198,7 +198,7 @@ public class SearchFragmentDirections {
       result = 31 * result + (getName() != null ? getName().hashCode() : 0);
       result = 31 * result + (int)(getProductId() ^ (getProductId() >>> 32));
       result = 31 * result + (getIcon() != null ? getIcon().hashCode() : 0);
-      result = 31 * result + (getIsOutOfStock() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isOutOfStock") && getIsOutOfStock() ? 1 : 0);
       result = 31 * result + (getIconLarge() != null ? getIconLarge().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -210,7 +210,7 @@ public class SearchFragmentDirections {
           + "name=" + getName()
           + ", productId=" + getProductId()
           + ", icon=" + getIcon()
-          + ", isOutOfStock=" + getIsOutOfStock()
+          + ", isOutOfStock=" + arguments.get("isOutOfStock")
           + ", iconLarge=" + getIconLarge()
           + "}";
     }

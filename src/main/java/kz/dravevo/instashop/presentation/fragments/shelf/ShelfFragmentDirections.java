@@ -167,19 +167,19 @@ public class ShelfFragmentDirections {
       if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
         return false;
       }
-      if (getShelveId() != that.getShelveId()) {
+      if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
         return false;
       }
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("sectionId") != that.arguments.containsKey("sectionId")) {
         return false;
       }
-      if (getSectionId() != that.getSectionId()) {
+      if (arguments.containsKey("sectionId") && getSectionId() != that.getSectionId()) {
         return false;
       }
       if (arguments.containsKey("sectionName") != that.arguments.containsKey("sectionName")) {
@@ -208,17 +208,16 @@ public class ShelfFragmentDirections {
     }
 
     /**
-     * Reads every id through its getter, so all three ids must be set before hashing or calling
-     * toString.
+     * Reads each id that is set through its getter; an unset id adds 0 and is printed as null.
      */
     @Override
     public int hashCode() {
       int result = 1;
       // Folds the 64-bit id into an int. For example, 4294967296 (1L << 32) becomes 1, and 5 stays
       // 5.
-      result = 31 * result + (int)(getShelveId() ^ (getShelveId() >>> 32));
-      result = 31 * result + (int)(getDepartmentId() ^ (getDepartmentId() >>> 32));
-      result = 31 * result + (int)(getSectionId() ^ (getSectionId() >>> 32));
+      result = 31 * result + (arguments.containsKey("shelveId") ? (int)(getShelveId() ^ (getShelveId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int)(getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("sectionId") ? (int)(getSectionId() ^ (getSectionId() >>> 32)) : 0);
       result = 31 * result + (getSectionName() != null ? getSectionName().hashCode() : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
@@ -229,9 +228,9 @@ public class ShelfFragmentDirections {
     @Override
     public String toString() {
       return "ActionShelveFragmentToSectionFragment(actionId=" + getActionId() + "){"
-          + "shelveId=" + getShelveId()
-          + ", departmentId=" + getDepartmentId()
-          + ", sectionId=" + getSectionId()
+          + "shelveId=" + arguments.get("shelveId")
+          + ", departmentId=" + arguments.get("departmentId")
+          + ", sectionId=" + arguments.get("sectionId")
           + ", sectionName=" + getSectionName()
           + ", storeLinkName=" + getStoreLinkName()
           + ", brand=" + getBrand()
@@ -412,7 +411,7 @@ public class ShelfFragmentDirections {
       if (arguments.containsKey("isOutOfStock") != that.arguments.containsKey("isOutOfStock")) {
         return false;
       }
-      if (getIsOutOfStock() != that.getIsOutOfStock()) {
+      if (arguments.containsKey("isOutOfStock") && getIsOutOfStock() != that.getIsOutOfStock()) {
         return false;
       }
       if (arguments.containsKey("iconLarge") != that.arguments.containsKey("iconLarge")) {
@@ -424,7 +423,7 @@ public class ShelfFragmentDirections {
       if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
         return false;
       }
-      if (getSectionLinkId() != that.getSectionLinkId()) {
+      if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
         return false;
       }
       if (arguments.containsKey("storeLinkName") != that.arguments.containsKey("storeLinkName")) {
@@ -440,8 +439,7 @@ public class ShelfFragmentDirections {
     }
 
     /**
-     * Reads isOutOfStock and sectionLinkId through their getters, so both must be set before
-     * hashing or calling toString.
+     * Reads isOutOfStock and sectionLinkId through their getters only when they are set.
      */
     @Override
     public int hashCode() {
@@ -451,9 +449,9 @@ public class ShelfFragmentDirections {
       result = 31 * result + (getIcon() != null ? getIcon().hashCode() : 0);
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
       // true contributes 1 and false contributes 0.
-      result = 31 * result + (getIsOutOfStock() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isOutOfStock") && getIsOutOfStock() ? 1 : 0);
       result = 31 * result + (getIconLarge() != null ? getIconLarge().hashCode() : 0);
-      result = 31 * result + (int)(getSectionLinkId() ^ (getSectionLinkId() >>> 32));
+      result = 31 * result + (arguments.containsKey("sectionLinkId") ? (int)(getSectionLinkId() ^ (getSectionLinkId() >>> 32)) : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -466,9 +464,9 @@ public class ShelfFragmentDirections {
           + ", productId=" + getProductId()
           + ", icon=" + getIcon()
           + ", title=" + getTitle()
-          + ", isOutOfStock=" + getIsOutOfStock()
+          + ", isOutOfStock=" + arguments.get("isOutOfStock")
           + ", iconLarge=" + getIconLarge()
-          + ", sectionLinkId=" + getSectionLinkId()
+          + ", sectionLinkId=" + arguments.get("sectionLinkId")
           + ", storeLinkName=" + getStoreLinkName()
           + "}";
     }

@@ -305,7 +305,7 @@ public class ShopDetailsFragmentDirections {
       if (arguments.containsKey("isOutOfStock") != that.arguments.containsKey("isOutOfStock")) {
         return false;
       }
-      if (getIsOutOfStock() != that.getIsOutOfStock()) {
+      if (arguments.containsKey("isOutOfStock") && getIsOutOfStock() != that.getIsOutOfStock()) {
         return false;
       }
       if (arguments.containsKey("iconLarge") != that.arguments.containsKey("iconLarge")) {
@@ -317,7 +317,7 @@ public class ShopDetailsFragmentDirections {
       if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
         return false;
       }
-      if (getSectionLinkId() != that.getSectionLinkId()) {
+      if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
         return false;
       }
       if (arguments.containsKey("storeLinkName") != that.arguments.containsKey("storeLinkName")) {
@@ -349,9 +349,9 @@ public class ShopDetailsFragmentDirections {
       result = 31 * result + (getIcon() != null ? getIcon().hashCode() : 0);
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
       // A boolean contributes 1 for true and 0 for false.
-      result = 31 * result + (getIsOutOfStock() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isOutOfStock") && getIsOutOfStock() ? 1 : 0);
       result = 31 * result + (getIconLarge() != null ? getIconLarge().hashCode() : 0);
-      result = 31 * result + (int) (getSectionLinkId() ^ (getSectionLinkId() >>> 32));
+      result = 31 * result + (arguments.containsKey("sectionLinkId") ? (int) (getSectionLinkId() ^ (getSectionLinkId() >>> 32)) : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -457,13 +457,13 @@ public class ShopDetailsFragmentDirections {
       if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
         return false;
       }
-      if (getShelveId() != that.getShelveId()) {
+      if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
         return false;
       }
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("shelveName") != that.arguments.containsKey("shelveName")) {
@@ -481,8 +481,8 @@ public class ShopDetailsFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (int) (getShelveId() ^ (getShelveId() >>> 32));
-      result = 31 * result + (int) (getDepartmentId() ^ (getDepartmentId() >>> 32));
+      result = 31 * result + (arguments.containsKey("shelveId") ? (int) (getShelveId() ^ (getShelveId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int) (getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
       result = 31 * result + (getShelveName() != null ? getShelveName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -491,8 +491,8 @@ public class ShopDetailsFragmentDirections {
     @Override
     public String toString() {
       return "ActionShopDetailsFragmentToShelveFragment(actionId=" + getActionId() + "){"
-          + "shelveId=" + getShelveId()
-          + ", departmentId=" + getDepartmentId()
+          + "shelveId=" + arguments.get("shelveId")
+          + ", departmentId=" + arguments.get("departmentId")
           + ", shelveName=" + getShelveName()
           + "}";
     }
@@ -630,19 +630,19 @@ public class ShopDetailsFragmentDirections {
       if (arguments.containsKey("shelveId") != that.arguments.containsKey("shelveId")) {
         return false;
       }
-      if (getShelveId() != that.getShelveId()) {
+      if (arguments.containsKey("shelveId") && getShelveId() != that.getShelveId()) {
         return false;
       }
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("sectionId") != that.arguments.containsKey("sectionId")) {
         return false;
       }
-      if (getSectionId() != that.getSectionId()) {
+      if (arguments.containsKey("sectionId") && getSectionId() != that.getSectionId()) {
         return false;
       }
       if (arguments.containsKey("sectionName") != that.arguments.containsKey("sectionName")) {
@@ -672,9 +672,9 @@ public class ShopDetailsFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (int) (getShelveId() ^ (getShelveId() >>> 32));
-      result = 31 * result + (int) (getDepartmentId() ^ (getDepartmentId() >>> 32));
-      result = 31 * result + (int) (getSectionId() ^ (getSectionId() >>> 32));
+      result = 31 * result + (arguments.containsKey("shelveId") ? (int) (getShelveId() ^ (getShelveId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int) (getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
+      result = 31 * result + (arguments.containsKey("sectionId") ? (int) (getSectionId() ^ (getSectionId() >>> 32)) : 0);
       result = 31 * result + (getSectionName() != null ? getSectionName().hashCode() : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
@@ -685,9 +685,9 @@ public class ShopDetailsFragmentDirections {
     @Override
     public String toString() {
       return "ActionShopDetailsFragmentToSectionFragment(actionId=" + getActionId() + "){"
-          + "shelveId=" + getShelveId()
-          + ", departmentId=" + getDepartmentId()
-          + ", sectionId=" + getSectionId()
+          + "shelveId=" + arguments.get("shelveId")
+          + ", departmentId=" + arguments.get("departmentId")
+          + ", sectionId=" + arguments.get("sectionId")
           + ", sectionName=" + getSectionName()
           + ", storeLinkName=" + getStoreLinkName()
           + ", brand=" + getBrand()
@@ -814,7 +814,7 @@ public class ShopDetailsFragmentDirections {
       if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
         return false;
       }
-      if (getSectionLinkId() != that.getSectionLinkId()) {
+      if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
         return false;
       }
       if (arguments.containsKey("barcode") != that.arguments.containsKey("barcode")) {
@@ -835,7 +835,7 @@ public class ShopDetailsFragmentDirections {
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + (getLinkQuery() != null ? getLinkQuery().hashCode() : 0);
       // An int field is added directly, with no folding, since it already fits the hash.
-      result = 31 * result + getSectionLinkId();
+      result = 31 * result + (arguments.containsKey("sectionLinkId") ? getSectionLinkId() : 0);
       result = 31 * result + (getBarcode() != null ? getBarcode().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -846,7 +846,7 @@ public class ShopDetailsFragmentDirections {
       return "ActionShopDetailsFragmentToSearchFragment(actionId=" + getActionId() + "){"
           + "storeLinkName=" + getStoreLinkName()
           + ", linkQuery=" + getLinkQuery()
-          + ", sectionLinkId=" + getSectionLinkId()
+          + ", sectionLinkId=" + arguments.get("sectionLinkId")
           + ", barcode=" + getBarcode()
           + "}";
     }
@@ -936,7 +936,7 @@ public class ShopDetailsFragmentDirections {
       if (arguments.containsKey("departmentId") != that.arguments.containsKey("departmentId")) {
         return false;
       }
-      if (getDepartmentId() != that.getDepartmentId()) {
+      if (arguments.containsKey("departmentId") && getDepartmentId() != that.getDepartmentId()) {
         return false;
       }
       if (arguments.containsKey("departmentName") != that.arguments.containsKey("departmentName")) {
@@ -960,7 +960,7 @@ public class ShopDetailsFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (int) (getDepartmentId() ^ (getDepartmentId() >>> 32));
+      result = 31 * result + (arguments.containsKey("departmentId") ? (int) (getDepartmentId() ^ (getDepartmentId() >>> 32)) : 0);
       result = 31 * result + (getDepartmentName() != null ? getDepartmentName().hashCode() : 0);
       result = 31 * result + (getBrand() != null ? getBrand().hashCode() : 0);
       result = 31 * result + getActionId();
@@ -970,7 +970,7 @@ public class ShopDetailsFragmentDirections {
     @Override
     public String toString() {
       return "ActionShopDetailsFragmentToDepartmentFragment(actionId=" + getActionId() + "){"
-          + "departmentId=" + getDepartmentId()
+          + "departmentId=" + arguments.get("departmentId")
           + ", departmentName=" + getDepartmentName()
           + ", brand=" + getBrand()
           + "}";

@@ -41,8 +41,8 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"addressId\" is missing and does not have an android:defaultValue");
         }
-        // navigationId may be absent. Then getNavigationId, equals, hashCode and toString throw
-        // NullPointerException when the null value is unboxed.
+        // navigationId may be absent. Then getNavigationId throws NullPointerException when the
+        // null value is unboxed.
         if (bundle.containsKey("navigationId")) {
             int navigationId;
             navigationId = bundle.getInt("navigationId");
@@ -93,8 +93,7 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
             return false;
         }
         StoreDeliveryDaysFragmentArgs that = (StoreDeliveryDaysFragmentArgs) object;
-        // Presence is compared first, but the getter below still unboxes. Two instances that both
-        // lack a key therefore throw rather than compare equal.
+        // Presence is compared first, and a getter that unboxes is read only when the key is set.
         if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
             return false;
         }
@@ -110,7 +109,7 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
         if (arguments.containsKey("navigationId") != that.arguments.containsKey("navigationId")) {
             return false;
         }
-        if (getNavigationId() != that.getNavigationId()) {
+        if (arguments.containsKey("navigationId") && getNavigationId() != that.getNavigationId()) {
             return false;
         }
         return true;
@@ -123,7 +122,7 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
         // contributes 1 and 5 contributes 5.
         result = 31 * result + (int)(getStoreId() ^ (getStoreId() >>> 32));
         result = 31 * result + (int)(getAddressId() ^ (getAddressId() >>> 32));
-        result = 31 * result + getNavigationId();
+        result = 31 * result + (arguments.containsKey("navigationId") ? getNavigationId() : 0);
         return result;
     }
 
@@ -132,7 +131,7 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
         return "StoreDeliveryDaysFragmentArgs{"
                 + "storeId=" + getStoreId()
                 + ", addressId=" + getAddressId()
-                + ", navigationId=" + getNavigationId()
+                + ", navigationId=" + arguments.get("navigationId")
                 + "}";
     }
 

@@ -231,7 +231,7 @@ public class OrdersFragmentDirections {
       if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
         return false;
       }
-      if (getStoreId() != that.getStoreId()) {
+      if (arguments.containsKey("storeId") && getStoreId() != that.getStoreId()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -244,7 +244,7 @@ public class OrdersFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
-      result = 31 * result + (int)(getStoreId() ^ (getStoreId() >>> 32));
+      result = 31 * result + (arguments.containsKey("storeId") ? (int)(getStoreId() ^ (getStoreId() >>> 32)) : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -253,7 +253,7 @@ public class OrdersFragmentDirections {
     public String toString() {
       return "ActionOrdersFragmentToShopDetailsFragment(actionId=" + getActionId() + "){"
           + "storeLinkName=" + getStoreLinkName()
-          + ", storeId=" + getStoreId()
+          + ", storeId=" + arguments.get("storeId")
           + "}";
     }
 

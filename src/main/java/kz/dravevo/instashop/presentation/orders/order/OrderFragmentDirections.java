@@ -114,8 +114,8 @@ public class OrderFragmentDirections {
     }
 
     /**
-     * Call this before getIsOutOfStock, equals, hashCode or toString: those unbox the stored
-     * value, and an absent key unboxes null into a NullPointerException.
+     * Call this before getIsOutOfStock: it unboxes the stored value, and an absent key unboxes
+     * null into a NullPointerException.
      */
     @NonNull
     public ActionOrderFragmentToProductFragment setIsOutOfStock(boolean isOutOfStock) {
@@ -130,7 +130,7 @@ public class OrderFragmentDirections {
     }
 
     /**
-     * Call this before getSectionLinkId, equals, hashCode or toString, for the same unboxing
+     * Call this before getSectionLinkId, for the same unboxing
      * reason as isOutOfStock.
      */
     @NonNull
@@ -281,7 +281,7 @@ public class OrderFragmentDirections {
       if (arguments.containsKey("isOutOfStock") != that.arguments.containsKey("isOutOfStock")) {
         return false;
       }
-      if (getIsOutOfStock() != that.getIsOutOfStock()) {
+      if (arguments.containsKey("isOutOfStock") && getIsOutOfStock() != that.getIsOutOfStock()) {
         return false;
       }
       if (arguments.containsKey("iconLarge") != that.arguments.containsKey("iconLarge")) {
@@ -293,7 +293,7 @@ public class OrderFragmentDirections {
       if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
         return false;
       }
-      if (getSectionLinkId() != that.getSectionLinkId()) {
+      if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
         return false;
       }
       if (arguments.containsKey("storeLinkName") != that.arguments.containsKey("storeLinkName")) {
@@ -321,9 +321,9 @@ public class OrderFragmentDirections {
       result = 31 * result + (int) (getProductId() ^ (getProductId() >>> 32));
       result = 31 * result + (getIcon() != null ? getIcon().hashCode() : 0);
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
-      result = 31 * result + (getIsOutOfStock() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isOutOfStock") && getIsOutOfStock() ? 1 : 0);
       result = 31 * result + (getIconLarge() != null ? getIconLarge().hashCode() : 0);
-      result = 31 * result + (int) (getSectionLinkId() ^ (getSectionLinkId() >>> 32));
+      result = 31 * result + (arguments.containsKey("sectionLinkId") ? (int) (getSectionLinkId() ^ (getSectionLinkId() >>> 32)) : 0);
       result = 31 * result + (getStoreLinkName() != null ? getStoreLinkName().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -336,9 +336,9 @@ public class OrderFragmentDirections {
           + ", productId=" + getProductId()
           + ", icon=" + getIcon()
           + ", title=" + getTitle()
-          + ", isOutOfStock=" + getIsOutOfStock()
+          + ", isOutOfStock=" + arguments.get("isOutOfStock")
           + ", iconLarge=" + getIconLarge()
-          + ", sectionLinkId=" + getSectionLinkId()
+          + ", sectionLinkId=" + arguments.get("sectionLinkId")
           + ", storeLinkName=" + getStoreLinkName()
           + "}";
     }
