@@ -60,11 +60,13 @@ public class Presenter extends BasePresenter<Presenter.View> {
                     public void onSuccess(String result) {
                         super.onSuccess(result);
 
-                        // Any successful response restarts the countdown. A result of "old" also
-                        // switches to email login.
-                        startCodeCountDown();
+                        // A successful response restarts the countdown, unless the result is "old"
+                        // and the screen switches to email login, where it is stopped instead.
                         if (result.equals("old")) {
+                            stopCodeCountDown();
                             getView().onLoginByEmail();
+                        } else {
+                            startCodeCountDown();
                         }
                     }
                 });
