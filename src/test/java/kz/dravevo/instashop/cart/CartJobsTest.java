@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17-J19: cart buttons, popup, product screen, cart, item sheet, swipe, deliver, note. */
+/** Cart buttons, popup, product screen, cart, item sheet, swipe, deliver, note. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class CartJobsTest {

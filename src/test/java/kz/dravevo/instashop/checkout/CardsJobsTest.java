@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: the profile's cards — stores, a store's bound cards, delete, and "add card". */
+/** The profile's cards — stores, a store's bound cards, delete, and "add card". */
 @RunWith(RobolectricTestRunner.class)
 public class CardsJobsTest {
 

@@ -44,12 +44,12 @@ import static kz.dravevo.instashop.AppRun.currentFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20 checkout and J21 payment method, from the app's start, signed in, with 4 kg of Galmart's apples (3560 ₸). */
+/** Checkout and payment method, from the app's start, signed in, with 4 kg of Galmart's apples (3560 ₸). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
     /**
-     * J20, issue 7 and issue 9 (4): a new user's first order — address from the list, a new mobile
+     * A new user's first order — address from the list, a new mobile
      * typed in the masked field, an hour, cash, a note — is confirmed with those values, the first
      * purchase is reported with the cart total as its amount, and "my orders" lists it.
      */
@@ -96,7 +96,7 @@ public class CheckoutJobsTest {
                 && AppRun.texts(currentFragment(a).requireView()).contains(String.valueOf(event.get("order id"))));
     }
 
-    /** J20: "next" names the first missing choice — address, delivery time, payment — each in a dialog; a cleared mobile is the account's again. */
+    /** "next" names the first missing choice — address, delivery time, payment — each in a dialog; a cleared mobile is the account's again. */
     @Test
     public void nextNamesEachMissingChoice() {
         MainActivity a = signedInCheckout();
@@ -119,7 +119,7 @@ public class CheckoutJobsTest {
         assertTrue(AppRun.servers().calls("PUT orders/0/confirm").isEmpty());
     }
 
-    /** J20: a store that does not deliver to the chosen address is marked unavailable; a tap names the reason. */
+    /** A store that does not deliver to the chosen address is marked unavailable; a tap names the reason. */
     @Test
     public void storeNotServingTheAddressShowsWhy() {
         MainActivity a = Flows.signIn();
@@ -132,7 +132,7 @@ public class CheckoutJobsTest {
         assertEquals("Магазин не доставляет по этому адресу", dialog(a));
     }
 
-    /** J20: a promo code credits the store balance shown; an unknown one is named in an error dialog. */
+    /** A promo code credits the store balance shown; an unknown one is named in an error dialog. */
     @Test
     public void promoCodeCreditsBalanceAndUnknownCodeIsRefused() {
         MainActivity a = signedInCheckout();
@@ -143,7 +143,7 @@ public class CheckoutJobsTest {
         assertEquals("Промокод не найден", dialog(a));
     }
 
-    /** J21, J36: a card pay system opens the store's cards; the chosen card is the store's payment and is sent. */
+    /** A card pay system opens the store's cards; the chosen card is the store's payment and is sent. */
     @Test
     public void cardPaymentSendsTheChosenCard() {
         MainActivity a = signedInCheckout();
@@ -162,7 +162,7 @@ public class CheckoutJobsTest {
         assertEquals("bnd-4111", sent.get("binding_id[20]"));
     }
 
-    /** J21: the store-balance pay system asks the company requisites first; the server's refusal (balance too low) is shown. */
+    /** The store-balance pay system asks the company requisites first; the server's refusal (balance too low) is shown. */
     @Test
     public void scorePaymentAsksRequisitesAndRefusalIsShown() {
         MainActivity a = signedInCheckout();

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1–J4: tutorial, finding the delivery zone on the map, correcting the address, zone not served. */
+/** Tutorial, finding the delivery zone on the map, correcting the address, zone not served. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunJobsTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J5–J8: shop categories, the store list, the store home and its delivery schedule. */
+/** Shop categories, the store list, the store home and its delivery schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreChoiceJobsTest {
 
@@ -97,7 +97,7 @@ public class StoreChoiceJobsTest {
         assertEquals("A16", load.get("zip"));
     }
 
-    /** J6: a closed store shows its overlay; a tap says it is not available and stays on the list. */
+    /** A closed store shows its overlay; a tap says it is not available and stays on the list. */
     @Test
     public void closedStoreInTheListSaysItIsNotAvailableWhileAnOpenOneOpens() {
         MainActivity activity = Flows.openMap(43.204, 76.893); // улица Розыбакиева 247: zip A25, Galmart and the closed Magnum

@@ -44,12 +44,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in by phone (J27, J28) and by email (J29), and the password reset (J31). */
+/** Sign-in by phone and by email, and the password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String OLD_PHONE = "7010000002";
 
-    /** J27: SMS code signs in; user, addresses, store and cart are stored; login closes; store reloads. */
+    /** SMS code signs in; user, addresses, store and cart are stored; login closes; store reloads. */
     @Test
     public void phoneLoginStoresUserAndReloadsStore() {
         MainActivity a = Flows.chooseStore("Galmart");
@@ -71,7 +71,7 @@ public class LoginJobsTest {
         AppRun.until(() -> text(a, R.id.tv_profile_name).equals("Алия Серикова"));
     }
 
-    /** J27: a short number or a wrong code shows the server's error; resend only after the countdown, with a new code. */
+    /** A short number or a wrong code shows the server's error; resend only after the countdown, with a new code. */
     @Test
     public void wrongNumberOrCodeShowsErrorAndResendFollowsCountdown() {
         MainActivity a = Flows.chooseStore("Galmart");
@@ -109,7 +109,7 @@ public class LoginJobsTest {
         AppRun.until(() -> currentFragment(a) instanceof ShopDetailsFragment && Flows.storedUser() != null);
     }
 
-    /** J28 (issue 9): a new number registers with code, first and last name, each in its own field. */
+    /** A new number registers with code, first and last name, each in its own field. */
     @Test
     public void phoneRegistrationKeepsFirstAndLastName() {
         MainActivity a = Flows.chooseStore("Galmart");
@@ -129,7 +129,7 @@ public class LoginJobsTest {
         AppRun.until(() -> text(a, R.id.tv_profile_name).equals("Иван Петров"));
     }
 
-    /** J29: an "old" number goes to email; a malformed email and a wrong password are refused; the right one signs in. */
+    /** An "old" number goes to email; a malformed email and a wrong password are refused; the right one signs in. */
     @Test
     public void oldNumberSignsInByEmail() {
         MainActivity a = toCheckEmail();
@@ -152,7 +152,7 @@ public class LoginJobsTest {
         assertEquals("Болат", Flows.storedUser().getFirstName());
     }
 
-    /** J29: an unknown email registers with password, first and last name, and signs in. */
+    /** An unknown email registers with password, first and last name, and signs in. */
     @Test
     public void unknownEmailRegisters() {
         MainActivity a = toCheckEmail();
@@ -171,7 +171,7 @@ public class LoginJobsTest {
         assertEquals("maria@example.com", Flows.storedUser().getEmail());
     }
 
-    /** J31: personal data → "change password" → the email → the server sends the reset and its message shows. */
+    /** Personal data → "change password" → the email → the server sends the reset and its message shows. */
     @Test
     public void passwordResetSendsTheLink() {
         MainActivity a = Flows.signIn();

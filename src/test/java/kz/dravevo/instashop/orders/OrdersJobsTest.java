@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: the user's orders (J22–J26), each from the app's start, signed in as the seed user. */
+/** The user's orders, each from the app's start, signed in as the seed user. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
     /** The seed user's completed order (stubs/server/data.json) and the first one placed after it. */

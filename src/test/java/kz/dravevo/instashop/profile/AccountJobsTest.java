@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J31: personal data, settings and logout of the account screen. */
+/** Personal data, settings and logout of the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final int[] REQUISITES = {R.id.et_work_company, R.id.et_work_address, R.id.et_work_bank,

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J32: the saved delivery addresses: list, edit, delete, add through the map, choose for checkout. */
+/** The saved delivery addresses: list, edit, delete, add through the map, choose for checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the referral code and inviting friends from the device's contacts. */
+/** The referral code and inviting friends from the device's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
 

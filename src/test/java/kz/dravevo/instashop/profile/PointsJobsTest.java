@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: store balances and points: transactions, top-up by promo code or by invoice (needs requisites). */
+/** Store balances and points: transactions, top-up by promo code or by invoice (needs requisites). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
 

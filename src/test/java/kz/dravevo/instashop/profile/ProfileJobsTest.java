@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the profile hub of a signed-in user. */
+/** The profile hub of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Background jobs: push token and messages (J37), start-up sync (J38), connectivity (J39). */
+/** Background jobs: push token and messages, start-up sync, connectivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest {
 
