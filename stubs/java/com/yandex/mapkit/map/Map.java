@@ -1,8 +1,8 @@
 /*
  * Plain stand-in for com.yandex.mapkit.map.Map of Yandex MapKit 3.5 (not served by Maven Central),
  * with the members GeoFragment calls. Holds the camera position; move() sets it and then, on the
- * main thread, tells the camera listeners registered by then (and not removed) that the camera stopped there
- * (source APPLICATION, finished=true). Nothing is drawn.
+ * main thread, tells the camera listeners registered (and not removed) by then that the camera
+ * stopped there (source APPLICATION, finished=true). Nothing is drawn.
  */
 package com.yandex.mapkit.map;
 
