@@ -34,8 +34,8 @@ public class DeliveryDayRecycleViewAdapter extends BaseRecyclerViewAdapter<Deliv
     }
 
     public interface Callback{
-        void onDeliveryHourSelected(int position,int deliveryDayPositione);
-        void onDeliveryHourInfoSelected(int position,int itemPos);
+        void onDeliveryHourSelected(int dayPosition,int hourPosition);
+        void onDeliveryHourInfoSelected(int dayPosition,int hourPosition);
     }
 
     public class ViewHolder extends BaseViewHolder<DeliveryDayUI>{
@@ -51,8 +51,8 @@ public class DeliveryDayRecycleViewAdapter extends BaseRecyclerViewAdapter<Deliv
         private DeliveryHoursRecycleViewAdapter deliveryHoursRecycleViewAdapter =
                 new DeliveryHoursRecycleViewAdapter(getContext());
 
-        public ViewHolder(int layout, ViewGroup viewGroup, boolean b) {
-            super(layout,viewGroup,b);
+        public ViewHolder(int layout, ViewGroup viewGroup, boolean attachToParent) {
+            super(layout,viewGroup,attachToParent);
         }
 
         @Override

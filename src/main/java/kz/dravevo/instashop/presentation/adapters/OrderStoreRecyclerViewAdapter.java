@@ -31,7 +31,7 @@ public class OrderStoreRecyclerViewAdapter extends BaseRecyclerViewAdapter<Order
     }
 
     public interface CallBack {
-        void onShopSelected(long orderId);
+        void onShopSelected(long storeId);
     }
 
 

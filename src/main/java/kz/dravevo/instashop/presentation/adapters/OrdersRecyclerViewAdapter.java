@@ -70,8 +70,8 @@ public class OrdersRecyclerViewAdapter extends BaseRecyclerViewAdapter<OrderUI> 
             // null-checked, so it must be set before clicks.
             adapter.setCallBack(new OrderStoreRecyclerViewAdapter.CallBack() {
                 @Override
-                public void onShopSelected(long orderId) {
-                    callBack.onStoreSelected(orderUI.getId(),orderId);
+                public void onShopSelected(long storeId) {
+                    callBack.onStoreSelected(orderUI.getId(),storeId);
                 }
             });
         }

@@ -32,7 +32,7 @@ public class ProductRecyclerViewAdapter extends BaseRecyclerViewAdapter<ProductU
     private ProductSelectedCallback productSelectedCallback;
     private ProductOrderedCallback productOrderedCallback;
 
-    private boolean isGreed = false;
+    private boolean isGrid = false;
 
     public ProductRecyclerViewAdapter(Context context) {
         super(context);
@@ -64,14 +64,14 @@ public class ProductRecyclerViewAdapter extends BaseRecyclerViewAdapter<ProductU
      * Read only in createVH, so it affects holders created after this call. Existing holders keep
      * the layout they were inflated with.
      */
-    public void setGreed(boolean greed) {
-        isGreed = greed;
+    public void setGrid(boolean grid) {
+        isGrid = grid;
     }
 
     @Override
-    public BaseViewHolder<ProductUI> createVH(ViewGroup parent, int layoutResId) {
-        // The layoutResId argument is not used here; isGreed alone picks the layout.
-        return new DetailProductViewHolder(isGreed ? R.layout.view_grid_product_item : R.layout.view_product_item,
+    public BaseViewHolder<ProductUI> createVH(ViewGroup parent, int viewType) {
+        // The viewType argument is not used here; isGrid alone picks the layout.
+        return new DetailProductViewHolder(isGrid ? R.layout.view_grid_product_item : R.layout.view_product_item,
                 parent);
     }
 

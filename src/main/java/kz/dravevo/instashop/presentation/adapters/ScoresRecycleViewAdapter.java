@@ -24,7 +24,7 @@ public class ScoresRecycleViewAdapter extends BaseRecyclerViewAdapter<ScoreUI> {
     }
 
     @Override
-    public BaseViewHolder<ScoreUI> createVH(ViewGroup parent, int layoutResId) {
+    public BaseViewHolder<ScoreUI> createVH(ViewGroup parent, int viewType) {
         // The item is inflated with attachToRoot false; RecyclerView attaches it itself.
         return new ViewHolder(R.layout.view_score_item, parent, false);
     }

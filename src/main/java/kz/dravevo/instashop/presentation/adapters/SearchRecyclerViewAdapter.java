@@ -28,7 +28,7 @@ public class SearchRecyclerViewAdapter extends BaseRecyclerViewAdapter<SearchWor
     }
 
     @Override
-    public BaseViewHolder<SearchWordUI> createVH(ViewGroup parent, int layoutResId) {
+    public BaseViewHolder<SearchWordUI> createVH(ViewGroup parent, int viewType) {
         return new SearchWordsHolder(R.layout.view_search_list, parent);
     }
 

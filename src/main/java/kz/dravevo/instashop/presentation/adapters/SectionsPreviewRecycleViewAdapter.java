@@ -47,7 +47,7 @@ public class SectionsPreviewRecycleViewAdapter extends BaseRecyclerViewAdapter<S
     }
 
     @Override
-    public BaseViewHolder<SectionUI> createVH(ViewGroup parent, int layoutResId) {
+    public BaseViewHolder<SectionUI> createVH(ViewGroup parent, int viewType) {
         return new SectionViewHolder(R.layout.view_section_preview_item, parent);
     }
 
@@ -109,7 +109,7 @@ public class SectionsPreviewRecycleViewAdapter extends BaseRecyclerViewAdapter<S
             // The grid flag is set right after the adapter but before any items. Every inner
             // product holder is therefore created with the matching layout.
             rvProduct.setAdapter(productRecyclerViewAdapter);
-            ((ProductRecyclerViewAdapter)rvProduct.getAdapter()).setGreed(isGridPreview);
+            ((ProductRecyclerViewAdapter)rvProduct.getAdapter()).setGrid(isGridPreview);
 
             productRecyclerViewAdapter.setProductSelectedCallback(productSelectedCallback);
             productRecyclerViewAdapter.setProductOrderedCallback(productOrderedCallback);

@@ -94,7 +94,7 @@ public class ShelvesPreviewRecyclerViewAdapter extends BaseRecyclerViewAdapter<S
             // The outer list owns scrolling instead of the nested one.
             rvProduct.setNestedScrollingEnabled(false);
 
-            productRecyclerViewAdapter.setGreed(isGridPreview);
+            productRecyclerViewAdapter.setGrid(isGridPreview);
             productRecyclerViewAdapter.setProductOrderedCallback(productOrderedCallback);
             productRecyclerViewAdapter.setProductSelectedCallback(productSelectedCallback);
         }

@@ -478,7 +478,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
   protected static <T> ObservableTransformer<T, Boolean> checkOldXiaomiDevice() {
     // The input value is ignored. Emits true only below API 23 when MANUFACTURER equals "Xiaomi"
     // exactly, with case counting.
-    return observable -> observable.map(splashAdModel -> {
+    return observable -> observable.map(ignored -> {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         return Build.MANUFACTURER.equals("Xiaomi");
       }

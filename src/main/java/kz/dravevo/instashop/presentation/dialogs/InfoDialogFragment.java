@@ -96,12 +96,12 @@ public class InfoDialogFragment extends SimpleDialogFragment {
      */
     public static class Builder {
         private Bundle                args;
-        private InfoDialogFragment toastDialogFragment;
+        private InfoDialogFragment infoDialogFragment;
 
         public Builder() {
             args = new Bundle();
-            toastDialogFragment = new InfoDialogFragment();
-            toastDialogFragment.setArguments(args);
+            infoDialogFragment = new InfoDialogFragment();
+            infoDialogFragment.setArguments(args);
         }
 
         public Builder setTitle(int title) {
@@ -123,11 +123,11 @@ public class InfoDialogFragment extends SimpleDialogFragment {
         }
 
         public InfoDialogFragment build() {
-            return toastDialogFragment;
+            return infoDialogFragment;
         }
     }
 
     public interface Callback {
-        void onQuestionDialogClickYes(InfoDialogFragment questionDialog);
+        void onQuestionDialogClickYes(InfoDialogFragment dialog);
     }
 }

@@ -13,8 +13,8 @@ import kz.dravevo.instashop.presentation.base.BasePresenter;
 public class BaseProgressObservableObserver<T, P extends BasePresenter> implements Observer<T> {
     protected final P presenter;
 
-    public BaseProgressObservableObserver(P view) {
-        this.presenter = view;
+    public BaseProgressObservableObserver(P presenter) {
+        this.presenter = presenter;
     }
 
     @Override

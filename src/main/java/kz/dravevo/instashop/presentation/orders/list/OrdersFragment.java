@@ -86,11 +86,12 @@ public class OrdersFragment extends BaseFragment<OrdersView, OrdersPresenter> im
     }
 
     @Override
-    public void onFragmentViewReady(boolean isBackStackEmpty) {
-        super.onFragmentViewReady(isBackStackEmpty);
+    public void onFragmentViewReady(boolean isRestored) {
+        super.onFragmentViewReady(isRestored);
 
-        // Login is checked on every view creation, and the back stack state is passed along.
-        getPresenter().checkUserLoggedIn(isBackStackEmpty);
+        // Login is checked on every view creation, and whether the view is being restored is
+        // passed along.
+        getPresenter().checkUserLoggedIn(isRestored);
     }
 
     private String getDeepLinkOrderId() {

@@ -28,7 +28,7 @@ public class OrderProductsFragment extends BaseFragment<OrderProductsView, Order
     @BindView(R.id.rv_order_shop_product)
     RecyclerView rvOrderShop;
 
-    private OrderItemsAdapter cartStoresRecyclerViewAdapter = new OrderItemsAdapter(getContext());
+    private OrderItemsAdapter orderItemsAdapter = new OrderItemsAdapter(getContext());
 
     /**
      * The keys here must match the ones read back in getStoreId and getOrderId.
@@ -71,14 +71,14 @@ public class OrderProductsFragment extends BaseFragment<OrderProductsView, Order
     private void initStoreItems() {
         // Swipe is disabled before the adapter creates any holder, because holders read the flag
         // only once.
-        cartStoresRecyclerViewAdapter.setSwipeEnabled(false);
+        orderItemsAdapter.setSwipeEnabled(false);
         rvOrderShop.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvOrderShop.setAdapter(cartStoresRecyclerViewAdapter);
+        rvOrderShop.setAdapter(orderItemsAdapter);
         // The adapter itself supplies header positions, the layout and the data for the sticky
         // header.
-        rvOrderShop.addItemDecoration(new StickHeaderItemDecoration(cartStoresRecyclerViewAdapter));
+        rvOrderShop.addItemDecoration(new StickHeaderItemDecoration(orderItemsAdapter));
         // Only selection leads anywhere; it opens the product screen.
-        cartStoresRecyclerViewAdapter.setOrderItemClickListener(new OrderItemClickListener() {
+        orderItemsAdapter.setOrderItemClickListener(new OrderItemClickListener() {
             @Override
             public void onSelected(OrderItemUI orderItem) {
                 navigateToProduct(orderItem);
@@ -106,7 +106,7 @@ public class OrderProductsFragment extends BaseFragment<OrderProductsView, Order
     @Override
     public void displayOrderProducts(List<CartItemUI> cartItems) {
         // Replaces the whole list each time the presenter emits.
-        cartStoresRecyclerViewAdapter.setItems(cartItems);
+        orderItemsAdapter.setItems(cartItems);
     }
 
     private void navigateToProduct(OrderItemUI orderItem) {
