@@ -25,19 +25,18 @@ public interface IOrdersRemoteDS {
     Single<Order> getOrder(String token, String orderId);
 
     /**
-     * storeId is a String here but a long everywhere else. quantity is a double, so fractional
-     * amounts are possible.
+     * quantity is a double, so fractional amounts are possible.
      */
-    Single<Order> addProductToCart(String token, String storeId, long productId, long supplierId, double quantity);
+    Single<Order> addProductToCart(String token, String orderId, long storeId, long productId, double quantity);
 
     Single<Order> getCart(String token);
 
-    Single<OrderValidate> validateCart(String token, long storeId);
+    Single<OrderValidate> validateCart(String token, long addressId);
 
     /**
      * Returns the confirmed Order together with a String in one Pair.
      */
-    Single<Pair<Order, String>> confirmOrder(String token, Delivery delivery, String comment);
+    Single<Pair<Order, String>> confirmOrder(String token, Delivery delivery, String deviceType);
 
     Single<Order> setOrderItemQty(String token, long orderItemId, double qty);
 
@@ -45,26 +44,22 @@ public interface IOrdersRemoteDS {
 
     Single<Order> removeOrderItem(String token, long orderItemId);
 
-    /**
-     * orderId is a long here but a String in getOrder and setOrderPaySystem, so callers convert
-     * between the two.
-     */
-    Single<Order> repeatOrder(String token, long orderId, String promocode);
+    Single<Order> repeatOrder(String token, long storeId, String orderId);
 
-    Single<List<PaySystem>> getOrderPaySystems(String token, String paySystemToken, long storeId);
+    Single<List<PaySystem>> getOrderPaySystems(String token, String orderId, long shipmentId);
 
     /**
      * Completables report only success or failure. No updated Order comes back, so callers must
      * refetch it if they need it.
      */
-    Completable setOrderPaySystem(String token, String orderId, long id, long paySystemId);
+    Completable setOrderPaySystem(String token, String orderId, long shipmentId, long paySystemId);
 
-    Completable cancelOrder(String token, long orderId, String canceledComment);
+    Completable cancelOrder(String token, long storeId, String orderId);
 
-    Completable rateOrder(String token, long orderId, float quality, String commentlvl1, String likes, String comment);
+    Completable rateOrder(String token, long shipmentId, float rating, String textShopper, String textDriver, String textApp);
 
-    Single<Rating> getOrderRating(String token, long orderId);
+    Single<Rating> getOrderRating(String token, long shipmentId);
 
-    Completable setOrderBinding(String token, String orderId, long supplierId, String bindCardId);
+    Completable setOrderBinding(String token, String orderId, long shipmentId, String bindingId);
 
 }

@@ -57,21 +57,18 @@ public class OrdersRepository implements IOrdersRepository {
     }
 
     /**
-     * Arguments pass through in the same order; the float score is not range-checked here.
+     * Arguments pass through in the same order; the float rating is not range-checked here.
      */
     @Override
-    public Completable rateOrderRemote(String token, long orderId, float score, String message, String reason, String lang) {
-        return ordersRemoteDS.rateOrder(token, orderId, score, message, reason, lang);
+    public Completable rateOrderRemote(String token, long shipmentId, float rating, String textShopper, String textDriver, String textApp) {
+        return ordersRemoteDS.rateOrder(token, shipmentId, rating, textShopper, textDriver, textApp);
     }
 
     @Override
-    public Single<Rating> getOrderRatingRemote(String token, long orderId) {
-        return ordersRemoteDS.getOrderRating(token, orderId);
+    public Single<Rating> getOrderRatingRemote(String token, long shipmentId) {
+        return ordersRemoteDS.getOrderRating(token, shipmentId);
     }
 
-    /**
-     * orderId is a String here, while rating, repeat and cancel take long ids.
-     */
     @Override
     public Single<Order> addProductToCartRemote(String token, String orderId, long storeId, long productId, double qty) {
         return ordersRemoteDS.addProductToCart(token, orderId, storeId, productId, qty);
@@ -96,41 +93,41 @@ public class OrdersRepository implements IOrdersRepository {
     }
 
     @Override
-    public Single<OrderValidate> validateCartRemote(String token, long storeId) {
-        return ordersRemoteDS.validateCart(token, storeId);
+    public Single<OrderValidate> validateCartRemote(String token, long addressId) {
+        return ordersRemoteDS.validateCart(token, addressId);
     }
 
     @Override
-    public Single<List<PaySystem>> getOrderPaySystemsRemote(String token, String orderId, long storeId) {
-        return ordersRemoteDS.getOrderPaySystems(token, orderId, storeId);
+    public Single<List<PaySystem>> getOrderPaySystemsRemote(String token, String orderId, long shipmentId) {
+        return ordersRemoteDS.getOrderPaySystems(token, orderId, shipmentId);
     }
 
     @Override
-    public Completable setOrderPaySystemRemote(String token, String orderId, long storeId, long paySystemId) {
-        return ordersRemoteDS.setOrderPaySystem(token, orderId, storeId, paySystemId);
+    public Completable setOrderPaySystemRemote(String token, String orderId, long shipmentId, long paySystemId) {
+        return ordersRemoteDS.setOrderPaySystem(token, orderId, shipmentId, paySystemId);
     }
 
     @Override
-    public Completable setOrderBindingRemote(String token, String orderId, long storeId, String bindingId) {
-        return ordersRemoteDS.setOrderBinding(token, orderId, storeId, bindingId);
+    public Completable setOrderBindingRemote(String token, String orderId, long shipmentId, String bindingId) {
+        return ordersRemoteDS.setOrderBinding(token, orderId, shipmentId, bindingId);
     }
 
     /**
      * Returns the confirmed order paired with a String whose meaning is set by the remote source.
      */
     @Override
-    public Single<Pair<Order, String>> confirmOrderRemote(String token, Delivery delivery, String orderId) {
-        return ordersRemoteDS.confirmOrder(token, delivery, orderId);
+    public Single<Pair<Order, String>> confirmOrderRemote(String token, Delivery delivery, String deviceType) {
+        return ordersRemoteDS.confirmOrder(token, delivery, deviceType);
     }
 
     @Override
-    public Single<Order> repeatOrderRemote(String token, long orderId, String general) {
-        return ordersRemoteDS.repeatOrder(token, orderId, general);
+    public Single<Order> repeatOrderRemote(String token, long storeId, String orderId) {
+        return ordersRemoteDS.repeatOrder(token, storeId, orderId);
     }
 
     @Override
-    public Completable cancelOrderRemote(String token, long orderId, String reason) {
-        return ordersRemoteDS.cancelOrder(token, orderId, reason);
+    public Completable cancelOrderRemote(String token, long storeId, String orderId) {
+        return ordersRemoteDS.cancelOrder(token, storeId, orderId);
     }
 
     /**
@@ -142,11 +139,11 @@ public class OrdersRepository implements IOrdersRepository {
     }
 
     /**
-     * Looked up by chat code plus store id, not by order id.
+     * Looked up by order id plus store id.
      */
     @Override
-    public Observable<String> getOrderStatusLocal(String chatCode, long storeId) {
-        return ordersLocalDS.getOrderStatus(chatCode, storeId);
+    public Observable<String> getOrderStatusLocal(String orderId, long storeId) {
+        return ordersLocalDS.getOrderStatus(orderId, storeId);
     }
 
     /**

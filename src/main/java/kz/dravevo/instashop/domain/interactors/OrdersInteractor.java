@@ -153,20 +153,20 @@ public class OrdersInteractor extends BaseInteractor {
                 .flatMapCompletable(order -> saveOrder(order));
     }
 
-    public void rateOrder(long storeId, float rating, String orderNumber, String comment, String anonymous, CompletableObserver observer) {
-        completable(rateOrder(storeId, rating, orderNumber, comment, anonymous), observer);
+    public void rateOrder(long shipmentId, float rating, String textShopper, String textDriver, String textApp, CompletableObserver observer) {
+        completable(rateOrder(shipmentId, rating, textShopper, textDriver, textApp), observer);
     }
 
-    private Completable rateOrder(long storeId, float rating, String orderNumber, String comment, String anonymous) {
-        return getUserToken().flatMapCompletable(token -> ordersRepository.rateOrderRemote(token, storeId, rating, orderNumber, comment, anonymous));
+    private Completable rateOrder(long shipmentId, float rating, String textShopper, String textDriver, String textApp) {
+        return getUserToken().flatMapCompletable(token -> ordersRepository.rateOrderRemote(token, shipmentId, rating, textShopper, textDriver, textApp));
     }
 
-    public void getOrderRating(long orderId, SingleObserver<Rating> observer) {
-        single(getOrderRating(orderId), observer);
+    public void getOrderRating(long shipmentId, SingleObserver<Rating> observer) {
+        single(getOrderRating(shipmentId), observer);
     }
 
-    private Single<Rating> getOrderRating(long orderId) {
-        return getUserToken().flatMap(token -> ordersRepository.getOrderRatingRemote(token, orderId));
+    private Single<Rating> getOrderRating(long shipmentId) {
+        return getUserToken().flatMap(token -> ordersRepository.getOrderRatingRemote(token, shipmentId));
     }
 
     /**

@@ -23,15 +23,15 @@ import kz.dravevo.instashop.domain.models.Rating;
  */
 public interface IOrdersRepository {
 
-    Observable<Order> getOrderLocal(String storeId);
+    Observable<Order> getOrderLocal(String orderId);
 
     Completable saveOrderLocal(Order order);
 
-    Observable<OrderStore> getOrderProductsLocal(String storeId, long limit);
+    Observable<OrderStore> getOrderProductsLocal(String orderId, long storeId);
 
     Completable saveOrdersLocal(List<Order> orders);
 
-    Observable<String> getOrderStatusLocal(String storeId, long orderId);
+    Observable<String> getOrderStatusLocal(String orderId, long storeId);
 
     Completable deleteOrdersLocal();
 
@@ -44,41 +44,40 @@ public interface IOrdersRepository {
     /**
      * The result pairs the confirmed order with a String that the caller gets alongside it.
      */
-    Single<Pair<Order, String>> confirmOrderRemote(String token, Delivery delivery, String bonusPointsText);
+    Single<Pair<Order, String>> confirmOrderRemote(String token, Delivery delivery, String deviceType);
 
     Single<Order> removeOrderItemRemote(String token, long itemId);
 
-    Single<Order> getOrderRemote(String token, String id);
+    Single<Order> getOrderRemote(String token, String orderId);
 
     Single<OrdersPages> getOrdersRemote(String token, int page);
 
     /**
-     * The value is a float, while the delivery rating and reasons go as Strings. Keep call sites
-     * in this order.
+     * The rating is a float, while the three texts go as Strings. Keep call sites in this order.
      */
-    Completable rateOrderRemote(String token, long orderId, float value, String comment, String deliveryRating, String reasons);
+    Completable rateOrderRemote(String token, long shipmentId, float rating, String textShopper, String textDriver, String textApp);
 
-    Single<Rating> getOrderRatingRemote(String token, long orderId);
+    Single<Rating> getOrderRatingRemote(String token, long shipmentId);
 
-    Completable setOrderPaySystemRemote(String token, String orderId, long paySystemId, long tokenId);
+    Completable setOrderPaySystemRemote(String token, String orderId, long shipmentId, long paySystemId);
 
-    Single<List<PaySystem>> getOrderPaySystemsRemote(String token, String orderId, long storeId);
+    Single<List<PaySystem>> getOrderPaySystemsRemote(String token, String orderId, long shipmentId);
 
-    Completable cancelOrderRemote(String token, long orderId, String reason);
+    Completable cancelOrderRemote(String token, long storeId, String orderId);
 
-    Single<OrderValidate> validateCartRemote(String token, long storeId);
+    Single<OrderValidate> validateCartRemote(String token, long addressId);
 
-    Single<Order> repeatOrderRemote(String token, long storeId, String addressId);
+    Single<Order> repeatOrderRemote(String token, long storeId, String orderId);
 
-    Completable setOrderBindingRemote(String token, String cardcloud, long bindingId, String orderId);
+    Completable setOrderBindingRemote(String token, String orderId, long shipmentId, String bindingId);
 
     /**
-     * productType and storeId together with productId pick the cart line.
+     * orderId and storeId together with productId pick the cart line.
      * getOrderItemByProductIdLocal takes the same three keys.
      */
-    Single<Order> addProductToCartRemote(String token, String productId, long productType, long storeId, double quantity);
+    Single<Order> addProductToCartRemote(String token, String orderId, long storeId, long productId, double quantity);
 
     Observable<OrderItem> getOrderItemByIdLocal(long id);
 
-    Observable<OrderItem> getOrderItemByProductIdLocal(String productId, long productType, long storeId);
+    Observable<OrderItem> getOrderItemByProductIdLocal(String orderId, long storeId, long productId);
 }

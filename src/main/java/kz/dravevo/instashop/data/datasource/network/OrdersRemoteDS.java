@@ -40,30 +40,30 @@ public class OrdersRemoteDS implements IOrdersRemoteDS {
     }
 
     @Override
-    public Single<Order> getOrder(String orderId, String token) {
-        // The API takes the token before the order id, the reverse of this method's parameters.
+    public Single<Order> getOrder(String token, String orderId) {
+        // The API takes the order id before the token, the reverse of this method's parameters.
         return InstashopRetrofitManager.init().getApi()
-                .getOrder(token, orderId)
+                .getOrder(orderId, token)
                 .map(Mapper::mapOrder);
     }
 
     @Override
-    public Completable rateOrder(String orderId, long storeId, float rating, String comment, String phone, String email) {
+    public Completable rateOrder(String token, long shipmentId, float rating, String textShopper, String textDriver, String textApp) {
         return InstashopRetrofitManager.init().getApi()
-                .rateOrder(orderId, storeId, rating, comment, phone, email);
+                .rateOrder(token, shipmentId, rating, textShopper, textDriver, textApp);
     }
 
     @Override
-    public Single<Rating> getOrderRating(String orderId, long storeId) {
+    public Single<Rating> getOrderRating(String token, long shipmentId) {
         return InstashopRetrofitManager.init().getApi()
-                .getOrderRating(orderId, storeId)
+                .getOrderRating(token, shipmentId)
                 .map(Mapper::mapOrderRating);
     }
 
     @Override
-    public Single<Order> addProductToCart(String token, String itemId, long storeId, long productId, double quantity) {
+    public Single<Order> addProductToCart(String token, String orderId, long storeId, long productId, double quantity) {
         return InstashopRetrofitManager.init().getApi()
-                .addProductToOrder(token, itemId, storeId, productId, quantity)
+                .addProductToOrder(token, orderId, storeId, productId, quantity)
                 .map(Mapper::mapOrder);
     }
 
@@ -89,27 +89,27 @@ public class OrdersRemoteDS implements IOrdersRemoteDS {
     }
 
     /**
-     * Token and store id travel in a request body, not as separate arguments.
+     * Token and address id travel in a request body, not as separate arguments.
      */
     @Override
-    public Single<OrderValidate> validateCart(String token, long storeId) {
+    public Single<OrderValidate> validateCart(String token, long addressId) {
         return InstashopRetrofitManager.init().getApi()
-                .validateCart(Mapper.mapValidateOrderRequest(token, storeId))
+                .validateCart(Mapper.mapValidateOrderRequest(token, addressId))
                 .map(Mapper::mapOrderValidate);
     }
 
     @Override
-    public Single<List<PaySystem>> getOrderPaySystems(String token, String secretCode, long storeId) {
+    public Single<List<PaySystem>> getOrderPaySystems(String token, String orderId, long shipmentId) {
         return InstashopRetrofitManager.init().getApi()
-                .getOrderPaySystems(secretCode, token, storeId)
+                .getOrderPaySystems(orderId, token, shipmentId)
                 .map(Mapper::mapPaySystems);
     }
 
     @Override
-    public Completable setOrderPaySystem(String token, String orderId, long paySystemId, long personTypeId) {
+    public Completable setOrderPaySystem(String token, String orderId, long shipmentId, long paySystemId) {
         // The API takes orderId before token, the reverse of this method's parameters.
         return InstashopRetrofitManager.init().getApi()
-                .setOrderPaySystem(orderId, token, paySystemId, personTypeId)
+                .setOrderPaySystem(orderId, token, shipmentId, paySystemId)
                 .flatMapCompletable(response -> {
                     // The server reports a refused payment in the body. Any non-empty error
                     // becomes OrderPaymentNotSetException, while a null or empty error counts as
@@ -123,17 +123,17 @@ public class OrdersRemoteDS implements IOrdersRemoteDS {
     }
 
     @Override
-    public Completable setOrderBinding(String secretCode, String token, long bindingId, String orderId) {
-        // The API takes token before secretCode, the reverse of this method's parameters.
+    public Completable setOrderBinding(String token, String orderId, long shipmentId, String bindingId) {
+        // The API takes orderId before token, the reverse of this method's parameters.
         return InstashopRetrofitManager.init().getApi()
-                .setOrderBinding(token, secretCode, bindingId, orderId)
+                .setOrderBinding(orderId, token, shipmentId, bindingId)
                 .flatMapCompletable(response -> Completable.complete());
     }
 
     @Override
-    public Single<Pair<Order, String>> confirmOrder(String token, Delivery delivery, String date) {
+    public Single<Pair<Order, String>> confirmOrder(String token, Delivery delivery, String deviceType) {
         return InstashopRetrofitManager.init().getApi()
-                .confirmOrder(Mapper.mapConfirmOrderRequest(token, delivery, date))
+                .confirmOrder(Mapper.mapConfirmOrderRequest(token, delivery, deviceType))
                 .map(orderConfirm -> {
                     // A non-empty error in the body fails the Single with
                     // OrderNotConfirmedException, even when the request itself succeeded.
@@ -148,15 +148,15 @@ public class OrdersRemoteDS implements IOrdersRemoteDS {
     }
 
     @Override
-    public Single<Order> repeatOrder(String orderId, long storeId, String token) {
+    public Single<Order> repeatOrder(String token, long storeId, String orderId) {
         return InstashopRetrofitManager.init().getApi()
-                .repeatOrder(token, orderId, storeId)
+                .repeatOrder(orderId, token, storeId)
                 .map(Mapper::mapOrder);
     }
 
     @Override
-    public Completable cancelOrder(String orderId, long storeId, String token) {
+    public Completable cancelOrder(String token, long storeId, String orderId) {
         return InstashopRetrofitManager.init().getApi()
-                .cancelOrder(token, orderId, storeId);
+                .cancelOrder(orderId, token, storeId);
     }
 }

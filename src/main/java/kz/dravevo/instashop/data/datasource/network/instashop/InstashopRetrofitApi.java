@@ -258,15 +258,15 @@ public interface InstashopRetrofitApi {
 
     @FormUrlEncoded
     @POST("order_items/{order_item_id}")
-    Single<Order> setOrderItemQty(@Field(TOKEN) String token, @Path(ORDER_ITEM_ID) long productId, @Field(ORDER_ITEM_QTY_ORDERED) double quantity);
+    Single<Order> setOrderItemQty(@Field(TOKEN) String token, @Path(ORDER_ITEM_ID) long orderItemId, @Field(ORDER_ITEM_QTY_ORDERED) double quantity);
 
     @FormUrlEncoded
     @POST("order_items/{order_item_id}")
-    Single<Order> setOrderItemNote(@Field(TOKEN) String token, @Path(ORDER_ITEM_ID) long productId, @Field(ORDER_ITEM_NOTE) String text);
+    Single<Order> setOrderItemNote(@Field(TOKEN) String token, @Path(ORDER_ITEM_ID) long orderItemId, @Field(ORDER_ITEM_NOTE) String text);
 
     @FormUrlEncoded
     @POST("order_items/{order_item_id}")
-    Single<Order> removeOrderItem(@Field(TOKEN) String token, @Path(ORDER_ITEM_ID) long productId);
+    Single<Order> removeOrderItem(@Field(TOKEN) String token, @Path(ORDER_ITEM_ID) long orderItemId);
 
     @FormUrlEncoded
     @PUT("orders/0/confirm")
