@@ -81,7 +81,7 @@ public class ShopBottomSheetFragment extends BottomSheetDialogFragment {
         return v;
     }
 
-    private void storeInteracror() {
+    private void loadStores() {
         // Errors are ignored, so on failure the adapter keeps whatever items it already had.
         interactor.getStores(new SingleObserver<List<Store>>() {
             @Override
@@ -119,7 +119,7 @@ public class ShopBottomSheetFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Both calls rely on rvShopFilter having been bound in onCreateView.
-        storeInteracror();
+        loadStores();
         initRv();
 
         // Expand the sheet fully once it has been laid out

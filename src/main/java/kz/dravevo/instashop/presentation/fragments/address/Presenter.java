@@ -56,15 +56,15 @@ public class Presenter extends BasePresenter<Presenter.View> {
     private Function7 getAddressFunction(){
         // Called with the latest value of every form input. It mutates and returns the shared
         // address instead of creating a new one.
-        return (selectedAddressTypeObservable, cityObservable, streetObservable, houseObservable, apartmentObservable, zipObservable, geoPositionObservable) -> {
+        return (checkedId, city, street, house, apartment, zip, geocode) -> {
             // Any selected radio id other than home is stored as "office".
-            address.setAddressType(((int) selectedAddressTypeObservable) == R.id.rb_home ? "home" : "office");
-            address.setCity(((CharSequence) cityObservable).toString());
-            address.setStreet(((CharSequence) streetObservable).toString());
-            address.setHouse(((CharSequence) houseObservable).toString());
-            address.setApartment(((CharSequence) apartmentObservable).toString());
-            address.setZip(((CharSequence) zipObservable).toString());
-            address.setGeocode(((CharSequence) geoPositionObservable).toString());
+            address.setAddressType(((int) checkedId) == R.id.rb_home ? "home" : "office");
+            address.setCity(((CharSequence) city).toString());
+            address.setStreet(((CharSequence) street).toString());
+            address.setHouse(((CharSequence) house).toString());
+            address.setApartment(((CharSequence) apartment).toString());
+            address.setZip(((CharSequence) zip).toString());
+            address.setGeocode(((CharSequence) geocode).toString());
             return address;
         };
     }

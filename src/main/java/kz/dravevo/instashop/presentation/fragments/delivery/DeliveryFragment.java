@@ -163,11 +163,11 @@ public class DeliveryFragment
         // Available slots ask the presenter for the delivery time, which comes back through
         // onGetStoreDeliveryTime. Unavailable slots ask for the reason, which is shown through
         // displayStoreUnAvailableReason.
-        orderStoreDeliveryTimeRecycleViewAdapter.setCallback((deliveryTimeId, isAvailable) -> {
+        orderStoreDeliveryTimeRecycleViewAdapter.setCallback((storeId, isAvailable) -> {
             if (isAvailable) {
-                getPresenter().getStoreDeliveryTime(deliveryTimeId);
+                getPresenter().getStoreDeliveryTime(storeId);
             } else {
-                getPresenter().getStoreUnAvailableReason(deliveryTimeId);
+                getPresenter().getStoreUnAvailableReason(storeId);
             }
         });
     }
@@ -286,10 +286,10 @@ public class DeliveryFragment
     }
 
     @Override
-    public void onGetStoreDeliveryTime(long storeId, long storeDeliveryTimeId) {
+    public void onGetStoreDeliveryTime(long storeId, long addressId) {
         navigateTo(DeliveryFragmentDirections.actionDeliveryFragmentToStoreDeliveryDaysFragment(
                 storeId,
-                storeDeliveryTimeId).setNavigationId(R.id.delivery_navigation));
+                addressId).setNavigationId(R.id.delivery_navigation));
     }
 
     @Override

@@ -185,7 +185,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                     getView().displayStoresPaySystem(Mapper.mapOrderStorePaySystems(
                             storeInteractor.getEmptyOrderStorePaySystems(getCartValidStores())));
 
-                    if (isUpdatePaySystem1()) {
+                    if (isPaySystemUpdateNeeded()) {
                         getStoresPaySystem(listAddressViewModel.getAddress());
                     } else {
                         getView().displayStoresPaySystem(Mapper.mapOrderStorePaySystems(paySystemViewModel.getOrderStorePaySystems()));
@@ -217,7 +217,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
      * without one is marked changed. For [A set and unchanged, B set and changed] it gives true.
      * For [A unset, B set and changed] it gives false, because the loop stops at A.
      */
-    private boolean isUpdatePaySystem1() {
+    private boolean isPaySystemUpdateNeeded() {
         for (OrderInfo orderInfo :
                 storeDeliveryDaysViewModel.getOrderInfos()) {
             if (StringUtils.isValid(orderInfo.getDeliveryHour().getStartsAt())) {

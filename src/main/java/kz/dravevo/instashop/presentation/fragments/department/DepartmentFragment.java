@@ -224,20 +224,19 @@ public class DepartmentFragment extends BaseFragment<Presenter.View, Presenter> 
     }
 
     @Override
-    public void navigateToShelf(long shelveId, ShelveUI shelveUI) {
-        // The first parameter fills the destination's departmentId, while the shelf's own id
-        // becomes shelveId.
+    public void navigateToShelf(long departmentId, ShelveUI shelveUI) {
+        // The shelf's own id becomes the destination's shelveId.
         navigateTo(DepartmentFragmentDirections.actionDepartmentFragmentToShelveFragment()
-                .setDepartmentId(shelveId)
+                .setDepartmentId(departmentId)
                 .setShelveId(shelveUI.getId())
                 .setShelveName(shelveUI.getName()));
     }
 
     @Override
-    public void navigateToSection(long shelveId, ShelveUI sectionUI) {
+    public void navigateToSection(long departmentId, ShelveUI sectionUI) {
         // Same mapping as navigateToShelf: the section's id is passed as shelveId.
         navigateTo(DepartmentFragmentDirections.actionDepartmentFragmentToSectionFragment()
-                .setDepartmentId(shelveId)
+                .setDepartmentId(departmentId)
                 .setSectionName(sectionUI.getName())
                 .setShelveId(sectionUI.getId()));
     }

@@ -34,9 +34,9 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
     void hideShelvesProgress();
 
-    void displayShelvesPreview(List<ShelveUI> departments);
+    void displayShelvesPreview(List<ShelveUI> shelves);
 
-    void displayShelvesTags(List<ShelveUI> departments);
+    void displayShelvesTags(List<ShelveUI> shelves);
 
     void showShelvesTagProgress();
 

@@ -69,7 +69,7 @@ public class DepartmentsFragment extends BaseFragment<Presenter.View, Presenter>
   private void initDepartmentsList() {
     rvDepartments.setLayoutManager(new GridLayoutManager(getContext(), 2));
     rvDepartments.setAdapter(departmentsAdapter);
-    departmentsAdapter.setCallBack(department -> getPresenter().onDepartmentSelected(department));
+    departmentsAdapter.setCallBack(position -> getPresenter().onDepartmentSelected(position));
   }
 
   private void initSpecialsList() {
@@ -171,12 +171,11 @@ public class DepartmentsFragment extends BaseFragment<Presenter.View, Presenter>
   }
 
   @Override
-  public void navigateToDepartment(long deepLinkSpecialId, String departmentName) {
-    // The first argument is used as the department id despite its name.
+  public void navigateToDepartment(long departmentId, String departmentName) {
     navigateTo(
         DepartmentsFragmentDirections
             .actionDepartmentsFragmentToDepartmentFragment()
-            .setDepartmentId(deepLinkSpecialId)
+            .setDepartmentId(departmentId)
             .setDepartmentName(departmentName));
   }
 

@@ -182,7 +182,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                     // shelf instead of a section.
                     String sectionName = category != null && category.getThird() != null ? category.getThird().getName() : "";
 
-                    // The department id is always passed as 0 for brand sections.
+                    // The shelf id is always passed as 0 for brand sections.
                     getView().navigateToBrandSection(getView().getDeepLinkBrand(), 0L, getView().getDeepLinkSectionId(), sectionName);
                 } else {
                     getView().navigateToBrand(getView().getDeepLinkBrand());
@@ -372,7 +372,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
         void navigateToBrand(String deepLinkBrand);
 
-        void navigateToBrandSection(String brand, long departmentId, long sectionId, String name);
+        void navigateToBrandSection(String brand, long shelveId, long sectionId, String name);
 
         boolean isDeepLink();
 

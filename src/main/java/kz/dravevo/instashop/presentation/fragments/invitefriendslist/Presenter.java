@@ -87,14 +87,14 @@ public class Presenter extends BasePresenter<Presenter.View> {
      * list is built, so contacts is left intact for resetList.
      */
     public void searchFriends(String name) {
-        List<Contact> clone = new ArrayList<>();
+        List<Contact> matches = new ArrayList<>();
         for (Contact c : contacts) {
             if (c.getName().toLowerCase().contains(name.toLowerCase())) {
-                clone.add(c);
+                matches.add(c);
             }
         }
 
-        setCurrentContactsList(clone);
+        setCurrentContactsList(matches);
         displayCurrentContacts();
     }
 

@@ -133,16 +133,16 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 }
                 // Orders stores ascending by their value for the chosen code: values 30 and 45 put
                 // the 30 store first. A store without that code is compared using an empty SortUI.
-                Collections.sort(stores, (shopShortUI, otherShopUI) -> {
+                Collections.sort(stores, (store, otherStore) -> {
                     SortUI s1 = new SortUI();
-                    for (SortUI sortUI : shopShortUI.getSorts()) {
+                    for (SortUI sortUI : store.getSorts()) {
                         if(sortUI.getCode().equals(sort.getCode())){
                             s1 = sortUI;
                             break;
                         }
                     }
                     SortUI s2 = new SortUI();
-                    for (SortUI sortUI : otherShopUI.getSorts()) {
+                    for (SortUI sortUI : otherStore.getSorts()) {
                         if(sortUI.getCode().equals(sort.getCode())){
                             s2 = sortUI;
                             break;

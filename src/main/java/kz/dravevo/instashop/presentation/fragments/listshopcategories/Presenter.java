@@ -30,7 +30,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
     @Nullable
     private Ping ping;
 
-    void getPing(String storeLinkName) {
+    void getPing(String zip) {
         BaseProgressSingleObserver<Ping, Presenter> o = new BaseProgressSingleObserver<Ping,
                                                             Presenter>(this) {
             @Override
@@ -55,11 +55,11 @@ public class Presenter extends BasePresenter<Presenter.View> {
             }
         };
 
-        // A null or empty link name falls back to the current or default ping.
-        if (TextUtils.isEmpty(storeLinkName)) {
+        // A null or empty zip falls back to the current or default ping.
+        if (TextUtils.isEmpty(zip)) {
             storeInteractor.getCurrentOrDefaultPing(o);
         } else {
-            storeInteractor.getPing(storeLinkName, o);
+            storeInteractor.getPing(zip, o);
         }
     }
 

@@ -55,11 +55,11 @@ public class OrderReceiptFragment extends BaseFragment<Presenter.View, Presenter
     }
 
     @Override
-    public void onFragmentViewReady(boolean isFirstAttach) {
-        super.onFragmentViewReady(isFirstAttach);
+    public void onFragmentViewReady(boolean isRestored) {
+        super.onFragmentViewReady(isRestored);
         // The arguments are parsed from the bundle on every call, and fromBundle throws if orderId
         // or storeId is absent. The receipt is requested on every view-ready call, whatever
-        // isFirstAttach is.
+        // isRestored is.
         getPresenter().getReceipt(getArgs().getOrderId(), getArgs().getStoreId());
     }
 

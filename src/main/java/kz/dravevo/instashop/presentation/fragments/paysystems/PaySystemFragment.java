@@ -68,8 +68,8 @@ public class PaySystemFragment extends BaseFragment<Presenter.View, Presenter> i
     private void initPaySystems() {
         rvPaySystem.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPaySystem.setAdapter(paySystemsRecycleViewAdapter);
-        // A tap reports the item's id together with soreId from the arguments.
-        paySystemsRecycleViewAdapter.setCallback(paySystemId -> getPresenter().setPaySystem(getArgs().getSoreId(), paySystemId));
+        // A tap reports the item's position together with soreId from the arguments.
+        paySystemsRecycleViewAdapter.setCallback(position -> getPresenter().setPaySystem(getArgs().getSoreId(), position));
     }
 
     @Override

@@ -30,10 +30,10 @@ public class Presenter extends BasePresenter<Presenter.View> {
     }
 
     /**
-     * The fragment passes its "code" argument as country and the typed text as code.
+     * The fragment passes its "code" argument as countryCode and the typed text as code.
      */
-    void login(String country, String phone, String code) {
-        userInteractor.signInWithPhone(country,
+    void login(String countryCode, String phone, String code) {
+        userInteractor.signInWithPhone(countryCode,
                 phone,
                 code,
                 new BaseProgressCompletableObserver<Presenter>(this) {

@@ -331,9 +331,9 @@ public class Presenter extends BasePresenter<Presenter.View> {
                     @Override
                     public void onSuccess(@NonNull Store store) {
                         super.onSuccess(store);
-                        String cityName = city.getCode();
+                        String cityCode = city.getCode();
                         // The city code becomes a subdomain only when it is set
-                        String url = "https://" + (cityName.isEmpty() ? "" : cityName + ".") +
+                        String url = "https://" + (cityCode.isEmpty() ? "" : cityCode + ".") +
                                 "market.example/store/" + store.getCode() + "/" +
                                 product.getShelfId() + "/" + product.getId() + "/";
                         getView().shareProduct(url);

@@ -216,11 +216,11 @@ public class ProductFragment extends BaseFragment<Presenter.View, Presenter> imp
     public void showProductPicture() {
         // Prefers the large icon from the arguments (or from the loaded product after a deep
         // link) and falls back to the small one when it is empty.
-        String cent = isFromDeepLink() ? loadedIconLarge : getArgs().getIconLarge();
-        if (TextUtils.isEmpty(cent)) {
-            cent = isFromDeepLink() ? loadedIcon : getArgs().getIcon();
+        String iconUrl = isFromDeepLink() ? loadedIconLarge : getArgs().getIconLarge();
+        if (TextUtils.isEmpty(iconUrl)) {
+            iconUrl = isFromDeepLink() ? loadedIcon : getArgs().getIcon();
         }
-        openDialog(new ProductLargeIconDialogFragment.Builder().setIcon(cent).build());
+        openDialog(new ProductLargeIconDialogFragment.Builder().setIcon(iconUrl).build());
     }
 
     @Override

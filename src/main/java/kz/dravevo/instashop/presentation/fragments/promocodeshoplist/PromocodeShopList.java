@@ -132,13 +132,13 @@ public class PromocodeShopList extends BaseFragment<Presenter.View, Presenter> i
     }
 
     @Override
-    public void onInputDialogClickOk(InputDialogFragment fragment, String inputDialog) {
+    public void onInputDialogClickOk(InputDialogFragment fragment, String text) {
         // Any tag other than the coupon tag is treated as the score dialog. Its arguments must
         // then hold STORE_ID, because the coupon dialog has no arguments.
         if(fragment.getTag().equals(INPUT_DIALOG_COUPON)){
-            getPresenter().setCoupon(inputDialog);
+            getPresenter().setCoupon(text);
         }else {
-            getPresenter().addScore(fragment.getArguments().getLong(STORE_ID), inputDialog);
+            getPresenter().addScore(fragment.getArguments().getLong(STORE_ID), text);
         }
     }
 

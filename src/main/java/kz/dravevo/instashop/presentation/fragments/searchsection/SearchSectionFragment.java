@@ -93,14 +93,14 @@ public class SearchSectionFragment extends BaseFragment<Presenter.View, Presente
     }
 
     @Override
-    public void onFragmentViewReady(boolean nested) {
-        super.onFragmentViewReady(nested);
+    public void onFragmentViewReady(boolean isRestored) {
+        super.onFragmentViewReady(isRestored);
         // The current store is refreshed on every view creation, because it may have changed
         // through the store sheet.
         getPresenter().getCurrentStore();
-        // When nested, the adapter still holds the previous results, so it is only redrawn and no
+        // When restored, the adapter still holds the previous results, so it is only redrawn and no
         // new search is sent.
-        if (nested) {
+        if (isRestored) {
             adapter.notifyDataSetChanged();
         } else {
             searchProducts();
@@ -151,7 +151,7 @@ public class SearchSectionFragment extends BaseFragment<Presenter.View, Presente
     private void initProductsList() {
         rvProducts.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
         rvProducts.setAdapter(adapter);
-        adapter.setGreed(true);
+        adapter.setGrid(true);
         // Taps are throttled so that quick repeated taps do not push the product screen twice.
         adapter.productSelected()
                 .compose(RxUtils.clickThrottle())

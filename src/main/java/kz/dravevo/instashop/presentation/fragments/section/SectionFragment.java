@@ -89,7 +89,7 @@ public class SectionFragment extends BaseFragment<Presenter.View, Presenter> imp
         .doOnNext(product -> getPresenter().onNavigateToProduct(product))
         .subscribe();
     productsAdapter.setProductOrderedCallback(product -> showOnNewProductInCartSnackbar());
-    productsAdapter.setGreed(true);
+    productsAdapter.setGrid(true);
   }
 
   @SuppressLint("CheckResult")
@@ -100,17 +100,17 @@ public class SectionFragment extends BaseFragment<Presenter.View, Presenter> imp
   }
 
   @Override
-  public void onFragmentViewReady(boolean isViewReady) {
-    super.onFragmentViewReady(isViewReady);
+  public void onFragmentViewReady(boolean isRestored) {
+    super.onFragmentViewReady(isRestored);
 
-    // The banner check and catalog-view logging run on every call, including when isViewReady is
+    // The banner check and catalog-view logging run on every call, including when isRestored is
     // true.
     getPresenter().checkBanner();
     getPresenter().ymLogCatalogView();
 
     // When true, the adapter's current items are redrawn without fetching. Otherwise products are
     // requested again.
-    if (isViewReady) {
+    if (isRestored) {
       productsAdapter.notifyDataSetChanged();
     } else {
       getPresenter().getProducts();

@@ -103,8 +103,8 @@ public class ShelfFragment extends BaseFragment<Presenter.View, Presenter> imple
     }
 
     @Override
-    public void onFragmentViewReady(boolean savedInstanceState) {
-        super.onFragmentViewReady(savedInstanceState);
+    public void onFragmentViewReady(boolean isRestored) {
+        super.onFragmentViewReady(isRestored);
         // The banner check and the catalog view event run on every view creation, including
         // restores. Only the sections request is skipped on a restore.
         getPresenter().checkBanner();
@@ -112,7 +112,7 @@ public class ShelfFragment extends BaseFragment<Presenter.View, Presenter> imple
 
         // When true, the adapters already hold their items, so they only need to rebind to the new
         // RecyclerViews rather than request the sections again.
-        if (savedInstanceState) {
+        if (isRestored) {
             sectionsTagAdapter.notifyDataSetChanged();
             sectionsPreviewAdapter.notifyDataSetChanged();
         } else {

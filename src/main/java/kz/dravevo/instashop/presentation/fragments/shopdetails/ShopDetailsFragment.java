@@ -471,8 +471,8 @@ public class ShopDetailsFragment extends BaseFragment<Presenter.View, Presenter>
     }
 
     @Override
-    public void navigateToShopInfo(String storeLinkName, String storeInfoText) {
-        navigateTo(ShopDetailsFragmentDirections.actionShopDetailsFragmentToShopInfoFragment(storeLinkName, storeInfoText));
+    public void navigateToShopInfo(String storeName, String zipName) {
+        navigateTo(ShopDetailsFragmentDirections.actionShopDetailsFragmentToShopInfoFragment(storeName, zipName));
     }
 
     @Override

@@ -46,10 +46,10 @@ public class Presenter extends BasePresenter<Presenter.View> {
      * Both indexes address the last loaded list. An index outside it throws
      * IndexOutOfBoundsException, as any tap does while the list is still empty.
      */
-    public void openDeliveryHourInfoDialog(int deliveryDayIndex, int deliveryHourInfo) {
+    public void openDeliveryHourInfoDialog(int deliveryDayIndex, int deliveryHourIndex) {
         View view = getView();
         DeliveryDay deliveryDay = deliveryDays.get(deliveryDayIndex);
-        DeliveryHour deliveryHour = deliveryDay.getDeliveryHours().get(deliveryHourInfo);
+        DeliveryHour deliveryHour = deliveryDay.getDeliveryHours().get(deliveryHourIndex);
         view.onOpenDeliveryHourInfoDialog(deliveryHour.getInfo());
     }
 
