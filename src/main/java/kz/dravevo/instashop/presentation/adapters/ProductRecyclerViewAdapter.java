@@ -144,7 +144,7 @@ public class ProductRecyclerViewAdapter extends BaseRecyclerViewAdapter<ProductU
             } else {
                 // XOR toggles the bit, so it runs only after the test finds the bit set. Otherwise
                 // a recycled plain-price cell would gain a strikethrough.
-                if ((tvPrise.getPaintFlags() & 16) == 16)
+                if ((tvPrise.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) == Paint.STRIKE_THRU_TEXT_FLAG)
                     tvPrise.setPaintFlags(tvPrise.getPaintFlags() ^ Paint.STRIKE_THRU_TEXT_FLAG);
                 tvSale.setVisibility(View.GONE);
                 tvSalePrice.setVisibility(View.GONE);

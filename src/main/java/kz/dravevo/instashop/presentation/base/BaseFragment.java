@@ -624,13 +624,13 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
   protected boolean isFromDeepLink() {
     // Checks the arguments key under which the Navigation component stores a deep link intent.
     // requireArguments throws if there are no arguments.
-    return requireArguments().containsKey("android-support-nav:controller:deepLinkIntent");
+    return requireArguments().containsKey(NavController.KEY_DEEP_LINK_INTENT);
   }
 
   public Uri getDeepLink() {
     if (isFromDeepLink()) {
       final Intent deepLinkIntent =
-          (Intent) requireArguments().get("android-support-nav:controller:deepLinkIntent");
+          (Intent) requireArguments().get(NavController.KEY_DEEP_LINK_INTENT);
       if (deepLinkIntent != null) {
         return deepLinkIntent.getData();
       }

@@ -14,6 +14,7 @@ import kz.dravevo.instashop.App;
 import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.domain.interactors.OrdersInteractor;
 import kz.dravevo.instashop.domain.interactors.StoreInteractor;
+import kz.dravevo.instashop.domain.interactors.UserInteractor;
 import kz.dravevo.instashop.domain.models.Address;
 import kz.dravevo.instashop.domain.models.BindingsCard;
 import kz.dravevo.instashop.domain.models.CardPaySystem;
@@ -145,9 +146,9 @@ public class Mapper {
     private static String mapAddressType(String addressType) {
 
         if(StringUtils.isValid(addressType)) {
-            if (addressType.equals("home")) {
+            if (addressType.equals(UserInteractor.ADDRESS_TYPE_HOME)) {
                 return App.getContext().getString(R.string.home);
-            } else if (addressType.equals("office")) {
+            } else if (addressType.equals(UserInteractor.ADDRESS_TYPE_OFFICE)) {
                 return App.getContext().getString(R.string.work);
             }
         }
@@ -191,9 +192,9 @@ public class Mapper {
     private static int mapAddressTypeImage(String addressType) {
 
         if(StringUtils.isValid(addressType)) {
-            if (addressType.equals("home")) {
+            if (addressType.equals(UserInteractor.ADDRESS_TYPE_HOME)) {
                 return R.drawable.ic_home_address;
-            } else if (addressType.equals("office")) {
+            } else if (addressType.equals(UserInteractor.ADDRESS_TYPE_OFFICE)) {
                 return R.drawable.ic_work_address;
             }
         }
@@ -381,7 +382,7 @@ public class Mapper {
         userBalansUI.setStoreName(userBalance.getStoreName());
         // Always two fraction digits with thousands grouping: 1234.5 shows as 1,234.50 in
         // DecimalFormat pattern terms.
-        userBalansUI.setBalance(NumberUtils.format(userBalance.getBalance(), "###,###,##0.00"));
+        userBalansUI.setBalance(NumberUtils.format(userBalance.getBalance(), NumberUtils.PATTERN_2_AFTER_DOT));
         return userBalansUI;
     }
 
@@ -494,7 +495,7 @@ public class Mapper {
     public static String mapPrice(double price, boolean simpleFormat, boolean healthCurrency) {
         return new NumberUtils.Builder()
                 .price(price)
-                .pattern(simpleFormat ? "###,###,##0.00" : "#.##")
+                .pattern(simpleFormat ? NumberUtils.PATTERN_2_AFTER_DOT : NumberUtils.PATTERN_INT)
                 .currency(App.getContext().getString(R.string.app_currency))
                 .build();
     }
@@ -777,33 +778,33 @@ public class Mapper {
 
         if (StringUtils.isValid(status)) {
             switch (status) {
-                case "accepted":
+                case OrdersInteractor.ORDER_STATUS_ACCEPTED:
                     resId = R.string.order_status_accepted;
                     break;
-                case "canceled":
+                case OrdersInteractor.ORDER_STATUS_CANCELED:
                     resId = R.string.order_status_canceled;
                     break;
-                case "cart":
+                case OrdersInteractor.ORDER_STATUS_CART:
                     break;
-                case "completed":
+                case OrdersInteractor.ORDER_STATUS_COMPLETED:
                     resId = R.string.order_status_completed;
                     break;
-                case "courier":
+                case OrdersInteractor.ORDER_STATUS_COURIER:
                     resId = R.string.order_status_courier;
                     break;
-                case "in_transit":
+                case OrdersInteractor.ORDER_STATUS_IN_TRANSIT:
                     resId = R.string.order_status_delivering;
                     break;
-                case "packing":
+                case OrdersInteractor.ORDER_STATUS_PACKING:
                     resId = R.string.order_status_packing;
                     break;
-                case "placed":
+                case OrdersInteractor.ORDER_STATUS_PLACED:
                     resId = R.string.order_status_placed;
                     break;
-                case "shopping":
+                case OrdersInteractor.ORDER_STATUS_SHOPPING:
                     resId = R.string.order_status_shopping;
                     break;
-                case "summoning":
+                case OrdersInteractor.ORDER_STATUS_SUMMONING:
                     resId = R.string.order_status_summoning;
                     break;
                 default:
@@ -824,33 +825,33 @@ public class Mapper {
 
         if (StringUtils.isValid(status)) {
             switch (status) {
-                case "accepted":
+                case OrdersInteractor.ORDER_STATUS_ACCEPTED:
                     resId = R.string.order_status_accepted_detailed;
                     break;
-                case "canceled":
+                case OrdersInteractor.ORDER_STATUS_CANCELED:
                     resId = R.string.order_status_canceled_detailed;
                     break;
-                case "cart":
+                case OrdersInteractor.ORDER_STATUS_CART:
                     break;
-                case "completed":
+                case OrdersInteractor.ORDER_STATUS_COMPLETED:
                     resId = R.string.order_status_completed_detailed;
                     break;
-                case "courier":
+                case OrdersInteractor.ORDER_STATUS_COURIER:
                     resId = R.string.order_status_courier_detailed;
                     break;
-                case "in_transit":
+                case OrdersInteractor.ORDER_STATUS_IN_TRANSIT:
                     resId = R.string.order_status_delivering_detailed;
                     break;
-                case "packing":
+                case OrdersInteractor.ORDER_STATUS_PACKING:
                     resId = R.string.order_status_packing_detailed;
                     break;
-                case "placed":
+                case OrdersInteractor.ORDER_STATUS_PLACED:
                     resId = R.string.order_status_placed_detailed;
                     break;
-                case "shopping":
+                case OrdersInteractor.ORDER_STATUS_SHOPPING:
                     resId = R.string.order_status_shopping;
                     break;
-                case "summoning":
+                case OrdersInteractor.ORDER_STATUS_SUMMONING:
                     resId = R.string.order_status_summoning;
                     break;
                 default:
@@ -868,25 +869,25 @@ public class Mapper {
 
         if (StringUtils.isValid(status)) {
             switch (status) {
-                case "accepted":
+                case OrdersInteractor.ORDER_STATUS_ACCEPTED:
                     break;
-                case "canceled":
+                case OrdersInteractor.ORDER_STATUS_CANCELED:
                     return R.drawable.ic_order_status_canceled;
-                case "cart":
+                case OrdersInteractor.ORDER_STATUS_CART:
                     break;
-                case "completed":
+                case OrdersInteractor.ORDER_STATUS_COMPLETED:
                     return R.drawable.ic_order_status_completed;
-                case "courier":
+                case OrdersInteractor.ORDER_STATUS_COURIER:
                     return R.drawable.ic_order_status_courier;
-                case "in_transit":
+                case OrdersInteractor.ORDER_STATUS_IN_TRANSIT:
                     return R.drawable.ic_order_status_delivering;
-                case "packing":
+                case OrdersInteractor.ORDER_STATUS_PACKING:
                     return R.drawable.ic_order_status_packing;
-                case "placed":
+                case OrdersInteractor.ORDER_STATUS_PLACED:
                     return R.drawable.ic_order_status_placed;
-                case "shopping":
+                case OrdersInteractor.ORDER_STATUS_SHOPPING:
                     return R.drawable.ic_order_status_shopping;
-                case "summoning":
+                case OrdersInteractor.ORDER_STATUS_SUMMONING:
                     break;
                 default:
                     break;
@@ -903,25 +904,25 @@ public class Mapper {
     public static int mapOrderStoreStatusLargeIcon(String status) {
         if (StringUtils.isValid(status)) {
             switch (status) {
-                case "accepted":
+                case OrdersInteractor.ORDER_STATUS_ACCEPTED:
                     break;
-                case "canceled":
+                case OrdersInteractor.ORDER_STATUS_CANCELED:
                     return R.drawable.ic_order_status_canceled_large;
-                case "cart":
+                case OrdersInteractor.ORDER_STATUS_CART:
                     break;
-                case "completed":
+                case OrdersInteractor.ORDER_STATUS_COMPLETED:
                     return R.drawable.ic_order_status_completed_large;
-                case "courier":
+                case OrdersInteractor.ORDER_STATUS_COURIER:
                     return R.drawable.ic_order_status_courier_large;
-                case "in_transit":
+                case OrdersInteractor.ORDER_STATUS_IN_TRANSIT:
                     return R.drawable.ic_order_status_delivering_large;
-                case "packing":
+                case OrdersInteractor.ORDER_STATUS_PACKING:
                     return R.drawable.ic_order_status_packing_large;
-                case "placed":
+                case OrdersInteractor.ORDER_STATUS_PLACED:
                     return R.drawable.ic_order_status_placed_large;
-                case "shopping":
+                case OrdersInteractor.ORDER_STATUS_SHOPPING:
                     break;
-                case "summoning":
+                case OrdersInteractor.ORDER_STATUS_SUMMONING:
                     break;
                 default:
                     break;
@@ -1004,7 +1005,7 @@ public class Mapper {
     @SuppressWarnings("deprecation")
     public static Spanned mapWebkassaInfo(String info) {
         if (!TextUtils.isEmpty(info)) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return Html.fromHtml(info, Html.FROM_HTML_MODE_COMPACT);
             } else {
                 return Html.fromHtml(info);

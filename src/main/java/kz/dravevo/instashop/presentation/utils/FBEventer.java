@@ -103,10 +103,10 @@ public class FBEventer {
     public static final String IS_EVENT_PARAM_ORDER_NUMBER = "is_order_number";
 
     /**
-     * "fb_currency" is the SDK's own currency parameter name, so it does not follow the "is_"
-     * prefix used by the other keys.
+     * This is the SDK's own currency parameter name ("fb_currency"), so it does not follow the
+     * "is_" prefix used by the other keys.
      */
-    public static final String IS_EVENT_PARAM_CURRENCY = "fb_currency";
+    public static final String IS_EVENT_PARAM_CURRENCY = AppEventsConstants.EVENT_PARAM_CURRENCY;
 
     private static FBEventer eventer;
     /**

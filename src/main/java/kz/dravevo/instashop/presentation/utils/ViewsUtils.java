@@ -19,13 +19,13 @@ public class ViewsUtils {
     public static int dpToPx(float dp) {
         // Uses the application context's display metrics, not an activity's.
         DisplayMetrics displayMetrics = App.getContext().getResources().getDisplayMetrics();
-        int px = (int) (dp * (displayMetrics.densityDpi / 160f));
+        int px = (int) (dp * (displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
         return px;
     }
 
     public static int pxToDp(float px) {
         DisplayMetrics displayMetrics = App.getContext().getResources().getDisplayMetrics();
-        int dp = (int) (px / (displayMetrics.densityDpi / 160f));
+        int dp = (int) (px / (displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
         return dp;
     }
 

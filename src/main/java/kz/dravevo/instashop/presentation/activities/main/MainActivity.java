@@ -26,6 +26,7 @@ import java.util.Objects;
 
 import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.presentation.base.BaseActivity;
+import kz.dravevo.instashop.presentation.fragments.geo.GeoFragment;
 import kz.dravevo.instashop.presentation.model.BannerUI;
 import kz.dravevo.instashop.presentation.utils.RxUtils;
 import kz.dravevo.instashop.presentation.utils.StringUtils;
@@ -199,9 +200,9 @@ public class MainActivity extends BaseActivity<Presenter.View, Presenter> implem
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Results for request code 10001 skip super and go straight to the first fragment in the
-        // nav host.
-        if (requestCode == 10001) {
+        // Location settings results (GeoFragment.LOCATION_SETTINGS_REQUEST_CODE) skip super and go
+        // straight to the first fragment in the nav host.
+        if (requestCode == GeoFragment.LOCATION_SETTINGS_REQUEST_CODE) {
             NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
             if (navHostFragment != null) {

@@ -3,6 +3,7 @@ package kz.dravevo.instashop.presentation.views.cartproductpopup;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
+import kz.dravevo.instashop.domain.Domain;
 import kz.dravevo.instashop.domain.interactors.OrdersInteractor;
 import kz.dravevo.instashop.domain.interactors.StoreInteractor;
 import kz.dravevo.instashop.domain.models.Order;
@@ -142,7 +143,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                         product.getUnitPrice(),
                         product.getDiscountPrice(),
                         product.isHasSale(),
-                        "KZT"
+                        Domain.CURRENCY_KZT
                 );
             }
         });

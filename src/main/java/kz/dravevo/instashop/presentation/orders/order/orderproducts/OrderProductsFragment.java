@@ -13,6 +13,7 @@ import butterknife.BindView;
 import java.util.List;
 
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
 import kz.dravevo.instashop.presentation.model.CartItemUI;
 import kz.dravevo.instashop.presentation.model.OrderItemUI;
@@ -36,8 +37,8 @@ public class OrderProductsFragment extends BaseFragment<OrderProductsView, Order
     public static OrderProductsFragment newInstance(String orderId, long storeId) {
         Bundle arguments = new Bundle();
         OrderProductsFragment fragment = new OrderProductsFragment();
-        arguments.putString("order_id", orderId);
-        arguments.putLong("store_id", storeId);
+        arguments.putString(Contract.Args.ORDER_ID, orderId);
+        arguments.putLong(Contract.Args.STORE_ID, storeId);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -55,11 +56,11 @@ public class OrderProductsFragment extends BaseFragment<OrderProductsView, Order
 
     private long getStoreId() {
         // Returns 0 if the key is absent.
-        return getArgs().getLong("store_id");
+        return getArgs().getLong(Contract.Args.STORE_ID);
     }
 
     private String getOrderId() {
-        return getArgs().getString("order_id");
+        return getArgs().getString(Contract.Args.ORDER_ID);
     }
 
     @Override

@@ -88,10 +88,10 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
         getView().displayStatus(orderStoreUI.getDetailedStatus(), orderStoreUI.getStatusIconLarge());
         getView().displayAddress(address);
 
-        // Status strings are matched literally. Any other value matches no case, so only status
+        // Status strings are matched exactly. Any other value matches no case, so only status
         // and address are updated.
         switch (orderStore.getStatus()) {
-            case "completed":
+            case OrdersInteractor.ORDER_STATUS_COMPLETED:
                 getView().showReceipt();
                 getView().hidePayment();
                 getView().hideChangePayment();
@@ -105,7 +105,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
                         .subscribe();
                 getView().showOrderButton();
                 break;
-            case "placed":
+            case OrdersInteractor.ORDER_STATUS_PLACED:
                 getView().hideReceipt();
                 getView().displayPayment(orderStoreUI.getPayment());
                 getView().initChangePaymentClickObserver()
@@ -118,7 +118,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
                         .subscribe();
                 getView().showOrderButton();
                 break;
-            case "packing":
+            case OrdersInteractor.ORDER_STATUS_PACKING:
                 getView().hideReceipt();
                 getView().displayPayment(orderStoreUI.getPayment());
                 getView().initChangePaymentClickObserver()
@@ -132,7 +132,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
                         .subscribe();
                 getView().showOrderButton();
                 break;
-            case "in_transit":
+            case OrdersInteractor.ORDER_STATUS_IN_TRANSIT:
                 getView().hideReceipt();
                 getView().displayPayment(orderStoreUI.getPayment());
                 getView().initChangePaymentClickObserver()
@@ -145,7 +145,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
                         .subscribe();
                 getView().showOrderButton();
                 break;
-            case "canceled":
+            case OrdersInteractor.ORDER_STATUS_CANCELED:
                 getView().hideReceipt();
                 getView().hidePayment();
                 getView().hideChangePayment();
