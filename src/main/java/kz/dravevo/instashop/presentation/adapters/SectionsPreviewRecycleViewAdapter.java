@@ -109,7 +109,7 @@ public class SectionsPreviewRecycleViewAdapter extends BaseRecyclerViewAdapter<S
             // The grid flag is set right after the adapter but before any items. Every inner
             // product holder is therefore created with the matching layout.
             rvProduct.setAdapter(productRecyclerViewAdapter);
-            ((ProductRecyclerViewAdapter)rvProduct.getAdapter()).setGrid(isGridPreview);
+            productRecyclerViewAdapter.setGrid(isGridPreview);
 
             productRecyclerViewAdapter.setProductSelectedCallback(productSelectedCallback);
             productRecyclerViewAdapter.setProductOrderedCallback(productOrderedCallback);

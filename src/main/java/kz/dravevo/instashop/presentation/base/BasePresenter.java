@@ -49,22 +49,22 @@ public class BasePresenter<V extends BaseView> extends MvpNullObjectBasePresente
    * стандартные методы для управления стандартным состоянием
    **/
   public void showProgress() {
-    ((BaseView) getView()).showProgress();
+    getView().showProgress();
   }
 
   public void hideProgress() {
-    ((BaseView) getView()).hideProgress();
+    getView().hideProgress();
   }
 
   public void showNoInternet() {
-    ((BaseView) getView()).showNoInternet();
+    getView().showNoInternet();
   }
 
   public void hideNoInternet() {
-    ((BaseView) getView()).hideNoInternet();
+    getView().hideNoInternet();
   }
 
   public void displayError(Throwable throwable) {
-    ((BaseView) getView()).displayError(throwable);
+    getView().displayError(throwable);
   }
 }

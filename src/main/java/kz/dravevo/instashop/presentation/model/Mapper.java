@@ -476,8 +476,7 @@ public class Mapper {
 
         String panel = "";
         if (panels != null && !panels.isEmpty()) {
-            Panel panel1 = panels.get(0);
-            panel = panel1.getText();
+            panel = panels.get(0).getText();
         }
         return panel;
     }

@@ -90,7 +90,7 @@ public class OrderItemsAdapter extends BaseRecyclerViewAdapter<CartItemUI>
         if (getItem(position).getType() == 2) {
             mItemManger.bindView(holder.itemView, position);
         }
-        // Swipe state is bound before the row content, as in the original ordering.
+        // Swipe state is bound before the row content.
         super.onBindViewHolder(holder, position);
     }
 
