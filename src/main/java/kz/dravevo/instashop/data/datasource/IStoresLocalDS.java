@@ -31,9 +31,9 @@ public interface IStoresLocalDS {
     Single<List<SearchWord>> getSearchWordsByStoreOrderedBySort(long storeId);
 
     /**
-     * Reads one department and its subtree, one page at a time.
+     * Reads one department of a store and its subtree.
      */
-    Single<Department> getDepartmentShelvesSectionsAndProducts(long departmentId, long page);
+    Single<Department> getDepartmentShelvesSectionsAndProducts(long storeId, long departmentId);
 
     /**
      * Saves the selected store together with the preselected city, so both are written by one

@@ -16,41 +16,41 @@ import kz.dravevo.instashop.domain.models.StorePaySystem;
 import kz.dravevo.instashop.domain.models.Zip;
 
 /**
- * Remote catalog calls. Most take the session token, but getDefaultPing, getZip and the city-based
- * getStoreDeliveryTime do not.
+ * Remote catalog calls. Most take the session token, but getPing, getDefaultPing, the two searches,
+ * getZip and the zip-based getStoreDeliveryTime do not.
  */
 public interface IStoresRemoteDS {
 
-    Single<Ping> getPing(String token);
+    Single<Ping> getPing(String zip);
 
     Single<Ping> getDefaultPing();
 
     Single<List<Special>> getSpecials(String token, long storeId);
 
-    Single<List<Section>> getSections(String token, long storeId, String sectionType, long departmentNumber);
+    Single<List<Section>> getSections(String token, long storeId, String departmentIdOrBrand, long shelfId);
 
-    Single<List<Shelf>> getShelves(String token, long storeId, String query);
-
-    /**
-     * Products can be filtered by specialsToken and a section, and are paged by page.
-     */
-    Single<List<Product>> getProducts(String token, long storeId, String specialsToken, long sectionId, long page);
-
-    Single<Store> getStore(String token, String updatesToken, long storeId);
+    Single<List<Shelf>> getShelves(String token, long storeId, String departmentIdOrBrand);
 
     /**
-     * This overload needs the token and a supplierId. The one at the end of the interface takes a
-     * city name instead.
+     * Products are picked by department id or brand, shelf and section.
      */
-    Single<List<DeliveryDay>> getStoreDeliveryTime(String token, long storeId, long supplierId);
+    Single<List<Product>> getProducts(String token, long storeId, String departmentIdOrBrand, long shelfId, long sectionId);
 
-    Single<List<StorePaySystem>> getStorePaySystems(String token, long storeId, List<OrderInfo> orderItems);
+    Single<Store> getStore(String token, String zip, long storeId);
+
+    /**
+     * This overload needs the token and an addressId. The one at the end of the interface takes a
+     * zip instead.
+     */
+    Single<List<DeliveryDay>> getStoreDeliveryTime(String token, long storeId, long addressId);
+
+    Single<List<StorePaySystem>> getStorePaySystems(String token, long addressId, List<OrderInfo> orderInfos);
 
     Single<Product> getProduct(String token, long productId);
 
-    Single<List<Section>> searchForSections(String token, long storeId);
+    Single<List<Section>> searchForSections(String query, long storeId);
 
-    Single<List<Product>> searchForSection(String token, long storeId, long sectionId);
+    Single<List<Product>> searchForSection(String query, long storeId, long sectionId);
 
     Single<Product> likeProduct(String token, long productId);
 
@@ -59,6 +59,6 @@ public interface IStoresRemoteDS {
      */
     Single<Zip> getZip(double latitude, double longitude);
 
-    Single<List<DeliveryDay>> getStoreDeliveryTime(long storeId, String city);
+    Single<List<DeliveryDay>> getStoreDeliveryTime(long storeId, String zip);
 
 }

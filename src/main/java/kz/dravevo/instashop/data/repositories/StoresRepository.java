@@ -63,69 +63,66 @@ public class StoresRepository implements IStoresRepository {
     }
 
     @Override
-    public Single<Store> getStore(String zip, String storeLang, long storeId) {
-        return storesRemoteDS.getStore(zip, storeLang, storeId);
+    public Single<Store> getStore(String token, String zip, long storeId) {
+        return storesRemoteDS.getStore(token, zip, storeId);
     }
 
     @Override
-    public Single<List<Shelf>> getShelves(String storeLang, long storeId, String imageAttributes) {
-        return storesRemoteDS.getShelves(storeLang, storeId, imageAttributes);
+    public Single<List<Shelf>> getShelves(String token, long storeId, String departmentIdOrBrand) {
+        return storesRemoteDS.getShelves(token, storeId, departmentIdOrBrand);
     }
 
     @Override
-    public Single<List<Section>> getSections(String storeLang, long storeId, String imageAttributes, long shelfId) {
-        return storesRemoteDS.getSections(storeLang, storeId, imageAttributes, shelfId);
-    }
-
-    /**
-     * Takes zipCode as a long here, while getStore and getProduct take zip as a String.
-     */
-    @Override
-    public Single<List<Product>> getProducts(String storeLang, long storeId, String imageAttributes, long shelfId, long zipCode) {
-        return storesRemoteDS.getProducts(storeLang, storeId, imageAttributes, shelfId, zipCode);
+    public Single<List<Section>> getSections(String token, long storeId, String departmentIdOrBrand, long shelfId) {
+        return storesRemoteDS.getSections(token, storeId, departmentIdOrBrand, shelfId);
     }
 
     @Override
-    public Single<Product> getProduct(String zip, long productId) {
-        return storesRemoteDS.getProduct(zip, productId);
+    public Single<List<Product>> getProducts(String token, long storeId, String departmentIdOrBrand, long shelfId, long sectionId) {
+        return storesRemoteDS.getProducts(token, storeId, departmentIdOrBrand, shelfId, sectionId);
     }
 
     @Override
-    public Single<Product> likeProduct(String zip, long productId) {
-        return storesRemoteDS.likeProduct(zip, productId);
+    public Single<Product> getProduct(String token, long productId) {
+        return storesRemoteDS.getProduct(token, productId);
     }
 
     @Override
-    public Single<List<Section>> searchForSections(String storeLang, long storeId) {
-        return storesRemoteDS.searchForSections(storeLang, storeId);
+    public Single<Product> likeProduct(String token, long productId) {
+        return storesRemoteDS.likeProduct(token, productId);
     }
 
     @Override
-    public Single<List<Product>> searchForSection(String storeLang, long storeId, long sectionId) {
-        return storesRemoteDS.searchForSection(storeLang, storeId, sectionId);
+    public Single<List<Section>> searchForSections(String query, long storeId) {
+        return storesRemoteDS.searchForSections(query, storeId);
     }
 
     @Override
-    public Single<List<Special>> getSpecials(String storeLang, long storeId) {
-        return storesRemoteDS.getSpecials(storeLang, storeId);
+    public Single<List<Product>> searchForSection(String query, long storeId, long sectionId) {
+        return storesRemoteDS.searchForSection(query, storeId, sectionId);
     }
 
     @Override
-    public Single<List<DeliveryDay>> getStoreDeliveryTime(long cityId, String storeLang) {
-        return storesRemoteDS.getStoreDeliveryTime(cityId, storeLang);
+    public Single<List<Special>> getSpecials(String token, long storeId) {
+        return storesRemoteDS.getSpecials(token, storeId);
+    }
+
+    @Override
+    public Single<List<DeliveryDay>> getStoreDeliveryTime(long storeId, String zip) {
+        return storesRemoteDS.getStoreDeliveryTime(storeId, zip);
     }
 
     /**
-     * This overload finds delivery days by zip, store and sector instead of by city and language.
+     * This overload finds delivery days by token, store and address instead of by store and zip.
      */
     @Override
-    public Single<List<DeliveryDay>> getStoreDeliveryTime(String zip, long storeId, long sectorId) {
-        return storesRemoteDS.getStoreDeliveryTime(zip, storeId, sectorId);
+    public Single<List<DeliveryDay>> getStoreDeliveryTime(String token, long storeId, long addressId) {
+        return storesRemoteDS.getStoreDeliveryTime(token, storeId, addressId);
     }
 
     @Override
-    public Single<List<StorePaySystem>> getStorePaySystems(String zip, long storeId, List<OrderInfo> orderItems) {
-        return storesRemoteDS.getStorePaySystems(zip, storeId, orderItems);
+    public Single<List<StorePaySystem>> getStorePaySystems(String token, long addressId, List<OrderInfo> orderInfos) {
+        return storesRemoteDS.getStorePaySystems(token, addressId, orderInfos);
     }
 
     @Override

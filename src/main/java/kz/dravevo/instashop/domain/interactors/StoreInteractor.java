@@ -385,34 +385,34 @@ public class StoreInteractor extends BaseInteractor {
 
     // products
 
-    public void getCurrentStoreShelves(String searchQuery, SingleObserver<List<Shelf>> sub) {
-        single(getCurrentStoreShelves(searchQuery), sub);
+    public void getCurrentStoreShelves(String departmentIdOrBrand, SingleObserver<List<Shelf>> sub) {
+        single(getCurrentStoreShelves(departmentIdOrBrand), sub);
     }
 
-    private Single<List<Shelf>> getCurrentStoreShelves(String searchQuery) {
+    private Single<List<Shelf>> getCurrentStoreShelves(String departmentIdOrBrand) {
         return Single
                 .zip(
                         getCurrentStoreId(),
                         getUserToken(false),
                         (id, token) -> new Object[]{token, id})
-                .flatMap(arr -> storeRepo.getShelves((String) arr[0], (Long) arr[1], searchQuery));
+                .flatMap(arr -> storeRepo.getShelves((String) arr[0], (Long) arr[1], departmentIdOrBrand));
     }
 
     public void getShelf(long shelfId, SingleObserver<Shelf> sub) {
         single(storeRepo.getShelf(shelfId), sub);
     }
 
-    public void getCurrentStoreSections(String searchQuery, long shelfId, SingleObserver<List<Section>> sub) {
-        single(getCurrentStoreSections(searchQuery, shelfId), sub);
+    public void getCurrentStoreSections(String departmentIdOrBrand, long shelfId, SingleObserver<List<Section>> sub) {
+        single(getCurrentStoreSections(departmentIdOrBrand, shelfId), sub);
     }
 
-    private Single<List<Section>> getCurrentStoreSections(String searchQuery, long shelfId) {
+    private Single<List<Section>> getCurrentStoreSections(String departmentIdOrBrand, long shelfId) {
         return Single
                 .zip(
                         getCurrentStoreId(),
                         getUserToken(false),
                         (id, token) -> new Object[]{token, id})
-                .flatMap(arr -> storeRepo.getSections((String) arr[0], (Long) arr[1], searchQuery, shelfId));
+                .flatMap(arr -> storeRepo.getSections((String) arr[0], (Long) arr[1], departmentIdOrBrand, shelfId));
     }
 
     public void getSection(long sectionId, SingleObserver<Section> sub) {
@@ -424,21 +424,21 @@ public class StoreInteractor extends BaseInteractor {
                 .flatMap(storeId -> storeRepo.searchForSection(query, storeId, sectionId));
     }
 
-    public void getCurrentStoreProducts(String query, long shelfId, long sectionId, SingleObserver<List<Product>> sub) {
-        single(getCurrentStoreProducts(query, shelfId, sectionId), sub);
+    public void getCurrentStoreProducts(String departmentIdOrBrand, long shelfId, long sectionId, SingleObserver<List<Product>> sub) {
+        single(getCurrentStoreProducts(departmentIdOrBrand, shelfId, sectionId), sub);
     }
 
     public void getCurrentStoreSearchProducts(String query, long sectionId, SingleObserver<List<Product>> sub) {
         single(getCurrentStoreSearchProducts(query, sectionId), sub);
     }
 
-    private Single<List<Product>> getCurrentStoreProducts(String query, long shelfId, long sectionId) {
+    private Single<List<Product>> getCurrentStoreProducts(String departmentIdOrBrand, long shelfId, long sectionId) {
         return Single
                 .zip(
                         getUserToken(false),
                         getCurrentStoreId(),
                         (token, id) -> new Object[]{token, id})
-                .flatMap(arr -> storeRepo.getProducts((String) arr[0], (Long) arr[1], query, shelfId, sectionId));
+                .flatMap(arr -> storeRepo.getProducts((String) arr[0], (Long) arr[1], departmentIdOrBrand, shelfId, sectionId));
     }
 
     public List<String> getProductsBrands(List<Product> products) {
@@ -618,10 +618,10 @@ public class StoreInteractor extends BaseInteractor {
         return orderInfos;
     }
 
-    public void getStoreDeliveryDays(long storeId, long departmentId, SingleObserver<List<DeliveryDay>> sub) {
+    public void getStoreDeliveryDays(long storeId, long addressId, SingleObserver<List<DeliveryDay>> sub) {
         single(
                 getUserToken()
-                        .flatMap(token -> storeRepo.getStoreDeliveryTime(token, storeId, departmentId))
+                        .flatMap(token -> storeRepo.getStoreDeliveryTime(token, storeId, addressId))
                 , sub
         );
     }
@@ -634,10 +634,10 @@ public class StoreInteractor extends BaseInteractor {
         );
     }
 
-    public void getStorePaySystems(List<OrderInfo> orderInfos, long departmentId, SingleObserver<List<OrderStorePaySystem>> sub) {
+    public void getStorePaySystems(List<OrderInfo> orderInfos, long addressId, SingleObserver<List<OrderStorePaySystem>> sub) {
         single(
                 getUserToken()
-                        .flatMap(token -> storeRepo.getStorePaySystems(token, departmentId, orderInfos))
+                        .flatMap(token -> storeRepo.getStorePaySystems(token, addressId, orderInfos))
                         .map(storePaySystems -> {
                             List<OrderStorePaySystem> orderStorePaySystems = new ArrayList<>();
                             for (StorePaySystem storePaySystem : storePaySystems) {

@@ -42,35 +42,35 @@ public interface IStoresRepository {
      */
     Completable saveStoreWithDepartmentsShelvesSectionsAndProducts(City city, Store store);
 
-    Single<Ping> getPing(String token);
+    Single<Ping> getPing(String zip);
 
     Single<Ping> getDefaultPing();
 
-    Single<Product> getProduct(String token, long storeId);
+    Single<Product> getProduct(String token, long productId);
 
-    Single<Product> likeProduct(String token, long storeId);
+    Single<Product> likeProduct(String token, long productId);
 
-    Single<List<Product>> getProducts(String token, long sectionId, String filter, long page, long pageSize);
+    Single<List<Product>> getProducts(String token, long storeId, String departmentIdOrBrand, long shelfId, long sectionId);
 
-    Single<Section> getSection(long storeId);
+    Single<Section> getSection(long sectionId);
 
-    Single<Shelf> getShelf(long storeId);
+    Single<Shelf> getShelf(long shelfId);
 
-    Single<Department> getDepartmentShelvesSectionsAndProducts(long storeId, long limit);
+    Single<Department> getDepartmentShelvesSectionsAndProducts(long storeId, long departmentId);
 
-    Single<List<Section>> getSections(String token, long storeId, String filter, long limit);
+    Single<List<Section>> getSections(String token, long storeId, String departmentIdOrBrand, long shelfId);
 
-    Single<List<Shelf>> getShelves(String token, long storeId, String filter);
+    Single<List<Shelf>> getShelves(String token, long storeId, String departmentIdOrBrand);
 
-    Single<List<Product>> searchForSection(String token, long query, long storeId);
+    Single<List<Product>> searchForSection(String query, long storeId, long sectionId);
 
-    Single<List<Section>> searchForSections(String token, long query);
+    Single<List<Section>> searchForSections(String query, long storeId);
 
     Single<List<Department>> getDepartments(long storeId);
 
     Single<Store> getStoreById(long id);
 
-    Single<Store> getStore(String token, String address, long limit);
+    Single<Store> getStore(String token, String zip, long storeId);
 
     /**
      * This is a Single here, while ISettingsRepository exposes the same id as an Observable.
@@ -80,15 +80,15 @@ public interface IStoresRepository {
 
     Completable setCurrentStoreId(long storeId);
 
-    Single<List<StorePaySystem>> getStorePaySystems(String token, long storeId, List<OrderInfo> orderInfos);
+    Single<List<StorePaySystem>> getStorePaySystems(String token, long addressId, List<OrderInfo> orderInfos);
 
     /**
-     * The two overloads order their arguments differently, with the id first here and the token
-     * first below. Check which one a call binds to.
+     * The two overloads order their arguments differently, with the store id first here and the
+     * token first below. Check which one a call binds to.
      */
-    Single<List<DeliveryDay>> getStoreDeliveryTime(long id, String token);
+    Single<List<DeliveryDay>> getStoreDeliveryTime(long storeId, String zip);
 
-    Single<List<DeliveryDay>> getStoreDeliveryTime(String token, long storeId, long cityId);
+    Single<List<DeliveryDay>> getStoreDeliveryTime(String token, long storeId, long addressId);
 
     Single<Zip> getZip(double latitude, double longitude);
 }

@@ -42,73 +42,72 @@ public class StoresRemoteDS implements IStoresRemoteDS {
     }
 
     @Override
-    public Single<Ping> getPing(String token) {
+    public Single<Ping> getPing(String zip) {
         return InstashopRetrofitManager.init().getApi()
-                .getPing(token)
+                .getPing(zip)
                 .map(Mapper::mapPing);
 
     }
 
     @Override
-    public Single<Store> getStore(String token, String secretCode, long storeId) {
+    public Single<Store> getStore(String token, String zip, long storeId) {
         // This response carries the store together with its search words, and both go into the
         // mapped Store.
         return InstashopRetrofitManager.init().getApi()
-                .getStore(token, secretCode, storeId)
+                .getStore(token, zip, storeId)
                 .map(ping -> Mapper.mapStore(ping.getStore(), ping.getSearchWords()));
     }
 
     @Override
-    public Single<List<Shelf>> getShelves(String token, long storeId, String city) {
+    public Single<List<Shelf>> getShelves(String token, long storeId, String departmentIdOrBrand) {
         return InstashopRetrofitManager.init().getApi()
-                .getShelves(storeId, city, token)
+                .getShelves(storeId, departmentIdOrBrand, token)
                 .map(Mapper::mapShelves);
     }
 
     @Override
-    public Single<List<Section>> getSections(String token, long storeId, String city, long shelfId) {
+    public Single<List<Section>> getSections(String token, long storeId, String departmentIdOrBrand, long shelfId) {
         return InstashopRetrofitManager.init().getApi()
-                .getSections(storeId, city, shelfId, token)
+                .getSections(storeId, departmentIdOrBrand, shelfId, token)
                 .map(Mapper::mapSections);
     }
 
     @Override
-    public Single<List<Product>> getProducts(String token, long storeId, String city, long sectionId, long shelfId) {
-        // Argument order on the API is storeId, city, sectionId, shelfId, token. Section and shelf
-        // appear in the opposite order from this method's parameters.
+    public Single<List<Product>> getProducts(String token, long storeId, String departmentIdOrBrand, long shelfId, long sectionId) {
+        // Argument order on the API is storeId, departmentIdOrBrand, shelfId, sectionId, token.
         return InstashopRetrofitManager.init().getApi()
-                .getProducts(storeId, city, sectionId, shelfId, token)
+                .getProducts(storeId, departmentIdOrBrand, shelfId, sectionId, token)
                 .map(Mapper::mapProducts);
     }
 
     @Override
-    public Single<Product> getProduct(String secretCode, long productId) {
-        // The API takes productId before secretCode.
+    public Single<Product> getProduct(String token, long productId) {
+        // The API takes productId before token.
         return InstashopRetrofitManager.init().getApi()
-                .getProduct(productId, secretCode)
+                .getProduct(productId, token)
                 .map(Mapper::mapProduct);
     }
 
     @Override
-    public Single<Product> likeProduct(String secretCode, long productId) {
+    public Single<Product> likeProduct(String token, long productId) {
         // The response is the updated product, mapped the same way as getProduct.
         return InstashopRetrofitManager.init().getApi()
-                .likeProduct(productId, secretCode)
+                .likeProduct(productId, token)
                 .map(Mapper::mapProduct);
     }
 
     @Override
-    public Single<List<Section>> searchForSections(String secretCode, long storeId) {
+    public Single<List<Section>> searchForSections(String query, long storeId) {
         return InstashopRetrofitManager.init().getApi()
-                .searchForSections(secretCode, storeId)
+                .searchForSections(query, storeId)
                 .map(Mapper::mapSections);
     }
 
     @Override
-    public Single<List<Product>> searchForSection(String secretCode, long storeId, long sectionId) {
+    public Single<List<Product>> searchForSection(String query, long storeId, long sectionId) {
         // The search returns a whole section. Only its products are kept.
         return InstashopRetrofitManager.init().getApi()
-                .searchForSection(secretCode, storeId, sectionId)
+                .searchForSection(query, storeId, sectionId)
                 .map(section -> Mapper.mapProducts(section.getProducts()));
     }
 
@@ -120,26 +119,27 @@ public class StoresRemoteDS implements IStoresRemoteDS {
     }
 
     @Override
-    public Single<List<DeliveryDay>> getStoreDeliveryTime(long storeId, String token) {
-        // Delivery hours for the store in general. The overload below also sends an order id.
+    public Single<List<DeliveryDay>> getStoreDeliveryTime(long storeId, String zip) {
+        // Delivery hours for the store by zip. The overload below sends the token and an address
+        // id instead.
         return InstashopRetrofitManager.init().getApi()
-                .getStoreDeliveryHours(storeId, token)
+                .getStoreDeliveryHours(storeId, zip)
                 .map(Mapper::mapDeliveryDays);
     }
 
     @Override
-    public Single<List<DeliveryDay>> getStoreDeliveryTime(String token, long storeId, long orderId) {
+    public Single<List<DeliveryDay>> getStoreDeliveryTime(String token, long storeId, long addressId) {
         return InstashopRetrofitManager.init().getApi()
-                .getStoreDeliveryHours(storeId, token, orderId)
+                .getStoreDeliveryHours(storeId, token, addressId)
                 .map(Mapper::mapDeliveryDays);
     }
 
     @Override
-    public Single<List<StorePaySystem>> getStorePaySystems(String token, long storeId, List<OrderInfo> orderInfoList) {
-        // Token, store and order details go in one request body. Only the pay-system list in the
+    public Single<List<StorePaySystem>> getStorePaySystems(String token, long addressId, List<OrderInfo> orderInfos) {
+        // Token, address and order details go in one request body. Only the pay-system list in the
         // response is mapped.
         return InstashopRetrofitManager.init().getApi()
-                .getStorePaySystems(Mapper.mapPaySystemRequest(token, storeId, orderInfoList))
+                .getStorePaySystems(Mapper.mapPaySystemRequest(token, addressId, orderInfos))
                 .map(response -> Mapper.mapStorePaySystems(response.getStorePaySystems()));
     }
 }
