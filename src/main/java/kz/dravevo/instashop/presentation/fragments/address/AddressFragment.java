@@ -23,6 +23,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function7;
 
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.domain.interactors.UserInteractor;
 import kz.dravevo.instashop.domain.models.Address;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
 import kz.dravevo.instashop.presentation.dialogs.QuestionDialogFragment;
@@ -174,9 +175,9 @@ public class AddressFragment extends BaseFragment<Presenter.View, Presenter> imp
     public void onPrepareOptionsMenu(@NonNull Menu menu) {
         super.onPrepareOptionsMenu(menu);
 
-        // Delete is hidden only for id 0. The title check uses id > 0 instead.
+        // Delete is hidden only for NEW_ADDRESS_ID. The title check uses id > 0 instead.
         menu.findItem(R.id.action_delete)
-                .setVisible(getArgs().getId() != 0);
+                .setVisible(getArgs().getId() != UserInteractor.NEW_ADDRESS_ID);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class Presenter extends BasePresenter<Presenter.View> {
     }
 
     public void getAddress(long id) {
-        // Id 0 means a new address. In that case the form is filled from the navigation args
-        // instead of being loaded.
-        if (id != 0) {
+        // NEW_ADDRESS_ID means a new address. In that case the form is filled from the navigation
+        // args instead of being loaded.
+        if (id != UserInteractor.NEW_ADDRESS_ID) {
             userInteractor.getAddress(id, new BaseObservableObserver<Address, Presenter>(this) {
                 @Override
                 public void onNext(Address address) {
@@ -58,7 +58,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
         // address instead of creating a new one.
         return (checkedId, city, street, house, apartment, zip, geocode) -> {
             // Any selected radio id other than home is stored as "office".
-            address.setAddressType(((int) checkedId) == R.id.rb_home ? "home" : "office");
+            address.setAddressType(((int) checkedId) == R.id.rb_home ? UserInteractor.ADDRESS_TYPE_HOME : UserInteractor.ADDRESS_TYPE_OFFICE);
             address.setCity(((CharSequence) city).toString());
             address.setStreet(((CharSequence) street).toString());
             address.setHouse(((CharSequence) house).toString());
@@ -71,7 +71,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
     public void displayAddressType(String type) {
         // Any type other than "home" is shown as work.
-        if (type.equals("home")) {
+        if (type.equals(UserInteractor.ADDRESS_TYPE_HOME)) {
             getView().displayAddressTypeHome();
         }else{
             getView().displayAddressTypeWork();
@@ -87,8 +87,8 @@ public class Presenter extends BasePresenter<Presenter.View> {
             }
         };
 
-        // Same rule as loading: id 0 adds the address, any other id updates it.
-        if (address.getId() == 0) {
+        // Same rule as loading: NEW_ADDRESS_ID adds the address, any other id updates it.
+        if (address.getId() == UserInteractor.NEW_ADDRESS_ID) {
             userInteractor.addAddress(address, observer);
         } else {
             userInteractor.updateAddress(address, observer);

@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import java.util.List;
 
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.adapters.CardShopRecycleViewAdapter;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
 import kz.dravevo.instashop.presentation.fragments.paysystems.PaySystemViewModel;
@@ -102,6 +103,6 @@ public class CardBindingDetailFragment extends BaseFragment<Presenter.View, Pres
 
     @Override
     public void onCardSelected() {
-        navigateUp("card_on_select", true);
+        navigateUp(Contract.FragmentResultCode.Card.CARD_ON_SELECT, true);
     }
 }

@@ -4,6 +4,7 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
+import kz.dravevo.instashop.domain.Domain;
 import kz.dravevo.instashop.domain.interactors.OrdersInteractor;
 import kz.dravevo.instashop.domain.interactors.StoreInteractor;
 import kz.dravevo.instashop.domain.models.Order;
@@ -143,7 +144,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
         // currency code "KZT".
         BaseActivity.getFBEventer().logInitiateCheckoutEvent(FBEventer.Mapper.mapShops(
                 OrdersInteractor.getOrderValidStores(order)).toString(),
-                order.getTotalPrice(), "KZT");
+                order.getTotalPrice(), Domain.CURRENCY_KZT);
 
         getView().onNavigateToDelivery();
     }

@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import io.reactivex.functions.Consumer;
 
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.domain.interactors.OrdersInteractor;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
 import kz.dravevo.instashop.presentation.model.OrderItemUI;
 import kz.dravevo.instashop.presentation.utils.RxUtils;
@@ -65,9 +66,9 @@ public class CartProductNoteFragment extends BaseFragment<Presenter.View,
 	}
 
 	private void initNoteTextWatcher() {
-		// The filter caps typing at 100 characters. The counter below also shows 100, so keep the
-		// two values equal.
-		etProductNote.setFilters(new InputFilter[] { new InputFilter.LengthFilter(100) });
+		// The filter caps typing at MAX_NOTE_CHARS characters, and the counter below shows the same
+		// limit.
+		etProductNote.setFilters(new InputFilter[] { new InputFilter.LengthFilter(OrdersInteractor.MAX_NOTE_CHARS) });
 		RxTextView.afterTextChangeEvents(etProductNote)
 				.doOnNext(new Consumer<TextViewAfterTextChangeEvent>() {
 					@Override
@@ -76,7 +77,7 @@ public class CartProductNoteFragment extends BaseFragment<Presenter.View,
 						// so the counter refreshes when the stored note loads. For example, 37
 						// characters format as 37 and 100.
 						tvEndNum.setText(getString(R.string.max_note_chars, event.editable().length(),
-								100));
+								OrdersInteractor.MAX_NOTE_CHARS));
 					}
 				})
 				.subscribe();

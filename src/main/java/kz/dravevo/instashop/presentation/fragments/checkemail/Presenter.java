@@ -12,10 +12,11 @@ public class Presenter extends BasePresenter<Presenter.View> {
             @Override
             public void onSuccess(Integer integer) {
                 super.onSuccess(integer);
-                // Result code from the interactor: 1 means the email exists and goes to sign-in, 0
-                // means registration, and any other value is shown as incorrect.
-                if(integer == 1) getView().onAuthorization(email);
-                else if(integer == 0)getView().onRegistration(email);
+                // Result code from the interactor: EMAIL_AUTHORIZATION means the email exists and
+                // goes to sign-in, EMAIL_REGISTRATION means registration, and any other value is
+                // shown as incorrect.
+                if(integer == UserInteractor.EMAIL_AUTHORIZATION) getView().onAuthorization(email);
+                else if(integer == UserInteractor.EMAIL_REGISTRATION)getView().onRegistration(email);
                 else getView().onInCorrect(email);
 
             }

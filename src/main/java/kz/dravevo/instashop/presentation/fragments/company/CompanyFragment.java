@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
 import kz.dravevo.instashop.presentation.dialogs.InfoDialogFragment;
 import kz.dravevo.instashop.presentation.model.UserUI;
@@ -118,7 +119,7 @@ public class CompanyFragment extends BaseFragment<Presenter.View, Presenter> imp
     public void onSaved() {
         // Navigates up, passing the key "company_on_saved" with true to the base navigation
         // helper.
-        navigateUp("company_on_saved", true);
+        navigateUp(Contract.FragmentResultCode.Company.COMPANY_ON_SAVED, true);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kz.dravevo.instashop.App;
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.domain.Domain;
 import kz.dravevo.instashop.domain.exceptions.OrderNotConfirmedException;
 import kz.dravevo.instashop.domain.interactors.OrdersInteractor;
 import kz.dravevo.instashop.domain.interactors.StoreInteractor;
@@ -462,7 +463,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                                     FBEventer.Mapper.mapDeliveryAddress(delivery.getAddress()).toString(),
                                     deliveryViewModel.getOrderValidate().getTotalPrice(),
                                     deliveryViewModel.getOrderValidate().getDeliveryFee(),
-                                    "KZT");
+                                    Domain.CURRENCY_KZT);
                             // End report Facebook
 
                             getView().onOrderConfirmed();

@@ -21,6 +21,7 @@ import kz.dravevo.instashop.domain.models.Department;
 import kz.dravevo.instashop.domain.models.Section;
 import kz.dravevo.instashop.domain.models.Shelf;
 import kz.dravevo.instashop.domain.models.Special;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
 import kz.dravevo.instashop.presentation.base.observers.BaseProgressCompletableObserver;
@@ -129,7 +130,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
     }
 
     void updateStore() {
-        getView().sendEventMessage("update_store", new Object());
+        getView().sendEventMessage(Contract.MessageCode.UPDATE_STORE, new Object());
     }
 
     /** Deep links **/
@@ -182,8 +183,8 @@ public class Presenter extends BasePresenter<Presenter.View> {
                     // shelf instead of a section.
                     String sectionName = category != null && category.getThird() != null ? category.getThird().getName() : "";
 
-                    // The shelf id is always passed as 0 for brand sections.
-                    getView().navigateToBrandSection(getView().getDeepLinkBrand(), 0L, getView().getDeepLinkSectionId(), sectionName);
+                    // The shelf id is always DEFAULT_ID for brand sections.
+                    getView().navigateToBrandSection(getView().getDeepLinkBrand(), StoreInteractor.DEFAULT_ID, getView().getDeepLinkSectionId(), sectionName);
                 } else {
                     getView().navigateToBrand(getView().getDeepLinkBrand());
                 }
@@ -253,10 +254,10 @@ public class Presenter extends BasePresenter<Presenter.View> {
                     // non-null here.
                     getView().navigateToSection(department.getId(), shelf.getId(), section.getId(), section.getName());
                 } else if (shelf != null) {
-                    // A shelf with no sections opens the section screen directly with section id 0
-                    // and no name. Otherwise the shelf screen is opened.
+                    // A shelf with no sections opens the section screen directly with section id
+                    // DEFAULT_ID and no name. Otherwise the shelf screen is opened.
                     if (CollectionUtils.isEmpty(shelf.getSections())) {
-                        getView().navigateToSection(department.getId(), shelf.getId(), 0L, null);
+                        getView().navigateToSection(department.getId(), shelf.getId(), StoreInteractor.DEFAULT_ID, null);
                     } else {
                         getView().navigateToShelve(department.getId(), shelf.getId(), shelf.getName(), shelf.getBigImageUrl());
                     }
@@ -278,9 +279,9 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 if (section != null) {
                     getView().navigateToSection(specialId, shelf.getId(), section.getId(), section.getName());
                 } else if (shelf != null) {
-                    getView().navigateToSection(specialId, shelf.getId(), 0L, shelf.getName());
+                    getView().navigateToSection(specialId, shelf.getId(), StoreInteractor.DEFAULT_ID, shelf.getName());
                 } else if (department != null) {
-                    getView().navigateToSection(specialId, department.getId(), 0L, department.getName());
+                    getView().navigateToSection(specialId, department.getId(), StoreInteractor.DEFAULT_ID, department.getName());
                 }
             }
         }
@@ -297,7 +298,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 if (section != null) {
                     getView().navigateToSection(StoreInteractor.SPECIAL_DISCOUNT, shelf.getId(), section.getId(), section.getName());
                 } else if (shelf != null) {
-                    getView().navigateToSection(StoreInteractor.SPECIAL_DISCOUNT, shelf.getId(), 0L, null);
+                    getView().navigateToSection(StoreInteractor.SPECIAL_DISCOUNT, shelf.getId(), StoreInteractor.DEFAULT_ID, null);
                 } else if (department != null) {
                     getView().navigateToDepartment(StoreInteractor.SPECIAL_DISCOUNT, "Скидки");
                 }
@@ -331,19 +332,19 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
     void onGetMessage(String code, Object object) {
         switch (code) {
-            case "update_store_started":
+            case Contract.MessageCode.UPDATE_STORE_STARTED:
                 getView().hideNoInternet();
                 getView().showDepartmentsProgress();
                 getView().showSpecialsProgress();
                 break;
 
-            case "update_store_error":
+            case Contract.MessageCode.UPDATE_STORE_ERROR:
                 getView().hideDepartmentsProgress();
                 getView().hideSpecialsProgress();
                 getView().displayError((Throwable) object);
                 break;
 
-            case "update_store_ended":
+            case Contract.MessageCode.UPDATE_STORE_ENDED:
                 getView().onDisplayDepartments();
                 break;
 

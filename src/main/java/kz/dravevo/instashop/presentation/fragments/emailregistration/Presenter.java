@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import kz.dravevo.instashop.domain.interactors.UserInteractor;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BaseActivity;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
@@ -35,7 +36,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 super.onComplete();
                 BaseActivity.getFBEventer().logCompleteRegistrationByEmailEvent();
                 Presenter.this.getView().onRegistrationSuccess();
-                Presenter.this.getView().sendEventMessage("update_store", new Object());
+                Presenter.this.getView().sendEventMessage(Contract.MessageCode.UPDATE_STORE, new Object());
             }
 
         });

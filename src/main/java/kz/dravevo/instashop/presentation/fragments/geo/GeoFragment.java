@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.domain.interactors.UserInteractor;
 import kz.dravevo.instashop.domain.models.Address;
 import kz.dravevo.instashop.domain.models.Location;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
@@ -210,7 +211,7 @@ public class GeoFragment extends BaseFragment<Presenter.View, Presenter> impleme
             // These arguments are positional. The geocode fills "coordinates" and the house number
             // goes last, after apartment.
             navigateTo(GeoFragmentDirections.actionGeoFragmentToAddAddressFragment(
-                    0L,
+                    UserInteractor.NEW_ADDRESS_ID,
                     address.getAddressType(),
                     address.getZip(),
                     address.getCity(),

@@ -16,6 +16,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.presentation.adapters.TutorialAdapter;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
+import kz.dravevo.instashop.presentation.fragments.geo.GeoFragment;
 
 /**
  * Tutorial pager screen without an app bar. Its start button leads to the geo screen.
@@ -88,7 +89,7 @@ public class IntroFragment extends BaseFragment<Presenter.View, Presenter> imple
     @OnClick(R.id.b_start_shop)
     void onStartShopClick() {
         // Passes "find_zip" as the required reason argument for the geo screen.
-        navigateTo(IntroFragmentDirections.actionMainFragmentToGeoFragment("find_zip"));
+        navigateTo(IntroFragmentDirections.actionMainFragmentToGeoFragment(GeoFragment.REASON_FIND_ZIP));
     }
 
     @Override

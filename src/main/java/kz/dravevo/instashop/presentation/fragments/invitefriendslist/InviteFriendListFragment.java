@@ -1,5 +1,6 @@
 package kz.dravevo.instashop.presentation.fragments.invitefriendslist;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -82,7 +83,7 @@ public class InviteFriendListFragment extends BaseFragment<Presenter.View,
      * list stays empty and nothing else happens.
      */
     private void getContacts() {
-        getPermission("android.permission.READ_CONTACTS").doOnNext(aBoolean -> {
+        getPermission(Manifest.permission.READ_CONTACTS).doOnNext(aBoolean -> {
             if (aBoolean) {
                 getPresenter().getFriends();
             }

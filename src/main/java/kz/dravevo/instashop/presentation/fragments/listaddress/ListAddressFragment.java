@@ -20,6 +20,7 @@ import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.domain.models.Address;
 import kz.dravevo.instashop.presentation.adapters.AddressesRecyclerViewAdapter;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
+import kz.dravevo.instashop.presentation.fragments.geo.GeoFragment;
 import kz.dravevo.instashop.presentation.model.AddressUI;
 import kz.dravevo.instashop.presentation.utils.DividerItemDecoration;
 import kz.dravevo.instashop.presentation.utils.RxUtils;
@@ -91,8 +92,8 @@ public class ListAddressFragment extends BaseFragment<Presenter.View,
 
     RxView.clicks(clAddAddress).compose(RxUtils.clickThrottle()).subscribe(o -> {
 
-      // The geo screen is opened with the literal "add_address".
-      navigateTo(ListAddressFragmentDirections.actionListAddressFragmentToGeoFragment("add_address"));
+      // The geo screen is opened with the add-address reason.
+      navigateTo(ListAddressFragmentDirections.actionListAddressFragmentToGeoFragment(GeoFragment.REASON_ADD_ADDRESS));
     });
   }
 

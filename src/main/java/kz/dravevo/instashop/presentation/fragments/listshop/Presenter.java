@@ -16,6 +16,7 @@ import kz.dravevo.instashop.domain.models.Ping;
 import kz.dravevo.instashop.domain.models.Sort;
 import kz.dravevo.instashop.domain.models.Store;
 import kz.dravevo.instashop.metrics.YandexMetricaEvents;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
 import kz.dravevo.instashop.presentation.base.observers.BaseCompletableObserver;
@@ -161,7 +162,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
             public void onComplete() {
                 super.onComplete();
                 // The load_store event, carrying the id, is sent before navigating.
-                getView().sendMessage("load_store", id);
+                getView().sendMessage(Contract.MessageCode.LOAD_STORE, id);
                 getView().navigateToShop(id);
             }
         });

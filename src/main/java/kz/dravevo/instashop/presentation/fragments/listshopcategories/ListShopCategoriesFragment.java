@@ -18,6 +18,7 @@ import java.util.List;
 import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.metrics.YandexMetricaEvents;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
+import kz.dravevo.instashop.presentation.fragments.geo.GeoFragment;
 import kz.dravevo.instashop.presentation.fragments.listaddress.ListAddressFragment;
 import kz.dravevo.instashop.presentation.model.CategoryUI;
 import kz.dravevo.instashop.presentation.model.CityUI;
@@ -176,7 +177,7 @@ public class ListShopCategoriesFragment  extends BaseFragment<Presenter.View,
     @Override
     public void navigateToMap() {
         navigateTo(ListShopCategoriesFragmentDirections
-                .actionListShopCategoryFragmentToGeoFragment("find_zip"));
+                .actionListShopCategoryFragmentToGeoFragment(GeoFragment.REASON_FIND_ZIP));
     }
 
     @Override

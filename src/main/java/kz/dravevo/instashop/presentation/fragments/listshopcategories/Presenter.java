@@ -11,6 +11,7 @@ import kz.dravevo.instashop.domain.interactors.UserInteractor;
 import kz.dravevo.instashop.domain.models.Ping;
 import kz.dravevo.instashop.domain.models.Store;
 import kz.dravevo.instashop.domain.models.User;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
 import kz.dravevo.instashop.presentation.base.observers.BaseCompletableObserver;
@@ -110,7 +111,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
             public void onComplete() {
                 super.onComplete();
                 // Sent before navigating, and carries the same shop id.
-                getView().sendMessage("load_store", shopId);
+                getView().sendMessage(Contract.MessageCode.LOAD_STORE, shopId);
                 getView().navigateToShop(shopId);
             }
         });

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.adapters.PaySystemsRecycleViewAdapter;
 import kz.dravevo.instashop.presentation.base.BaseFragment;
 import kz.dravevo.instashop.presentation.model.PaySystemUI;
@@ -108,7 +109,7 @@ public class PaySystemFragment extends BaseFragment<Presenter.View, Presenter> i
     @Override
     public List<String> getAllowedNavigationResultCodes() {
         // Only these codes reach the branches in onGetNavigationResult.
-        return Arrays.asList("company_on_saved", "card_on_select");
+        return Arrays.asList(Contract.FragmentResultCode.Company.COMPANY_ON_SAVED, Contract.FragmentResultCode.Card.CARD_ON_SELECT);
     }
 
     @Override
@@ -116,9 +117,9 @@ public class PaySystemFragment extends BaseFragment<Presenter.View, Presenter> i
         super.onGetNavigationResult(resultCode, result);
         // After a company is saved, the score pay system is set for this store. After a card is
         // selected, the screen closes. Other codes are ignored here.
-        if (resultCode.equals("company_on_saved"))
+        if (resultCode.equals(Contract.FragmentResultCode.Company.COMPANY_ON_SAVED))
             getPresenter().setPaySystemScore(getArgs().getSoreId());
-        else if (resultCode.equals("card_on_select"))
+        else if (resultCode.equals(Contract.FragmentResultCode.Card.CARD_ON_SELECT))
             navigateUp();
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import kz.dravevo.instashop.App;
 import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.domain.interactors.UserInteractor;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BaseActivity;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
@@ -26,7 +27,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
         userInteractor = UserInteractor.getInstance();
 
         // Arguments are 1 000 ms and 60 000 ms.
-        countDownTimer = new MyCountDownTimer(1000L, 1000L * 60);
+        countDownTimer = new MyCountDownTimer(1000L, UserInteractor.PHONE_CODE_COUNTDOWN);
     }
 
     /**
@@ -47,7 +48,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                         // resend is shown before leaving the screen.
                         stopCodeCountDown();
                         getView().onLoginSuccess();
-                        getView().sendEventMessage("update_store", new Object());
+                        getView().sendEventMessage(Contract.MessageCode.UPDATE_STORE, new Object());
                     }
                 });
     }
@@ -62,7 +63,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
                         // A successful response restarts the countdown, unless the result is "old"
                         // and the screen switches to email login, where it is stopped instead.
-                        if (result.equals("old")) {
+                        if (result.equals(UserInteractor.PHONE_OLD_TYPE)) {
                             stopCodeCountDown();
                             getView().onLoginByEmail();
                         } else {

@@ -7,6 +7,7 @@ import java.util.Objects;
 import kz.dravevo.instashop.App;
 import kz.dravevo.instashop.R;
 import kz.dravevo.instashop.domain.interactors.UserInteractor;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BaseActivity;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
@@ -25,7 +26,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
      * Each presenter has one timer. startCodeCountDown stops it before restarting, so countdowns
      * never run side by side.
      */
-    private MyCountDownTimer countDownTimer = new MyCountDownTimer(1000L, 60000L);
+    private MyCountDownTimer countDownTimer = new MyCountDownTimer(1000L, UserInteractor.PHONE_CODE_COUNTDOWN);
 
     void registration(String code, String mobile,String smsCode, String firstName, String lastName) {
         userInteractor.signUpWithPhone(code, mobile, smsCode, firstName, lastName, new BaseProgressCompletableObserver<Presenter>(this) {
@@ -38,7 +39,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 stopCodeCountDown();
                 getView().onRegistrationSuccess();
                 // Sends "update_store" after sign-up so its listeners can refresh.
-                getView().sendEventMessage("update_store",new Object());
+                getView().sendEventMessage(Contract.MessageCode.UPDATE_STORE,new Object());
             }
         });
     }
@@ -50,7 +51,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 super.onSuccess(status);
                 // The countdown restarts after a successful check, unless the status is "old"
                 // and the screen moves on to email login, where it is stopped instead.
-                if (status.equals("old")) {
+                if (status.equals(UserInteractor.PHONE_OLD_TYPE)) {
                     stopCodeCountDown();
                     getView().onLoginByEmail();
                 } else {

@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import kz.dravevo.instashop.App;
 import kz.dravevo.instashop.R;
+import kz.dravevo.instashop.domain.Domain;
 import kz.dravevo.instashop.domain.interactors.OrdersInteractor;
 import kz.dravevo.instashop.domain.interactors.StoreInteractor;
 import kz.dravevo.instashop.domain.interactors.UserInteractor;
@@ -203,7 +204,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                         product.getUnitPrice(),
                         product.getDiscountPrice(),
                         product.isHasSale(),
-                        "KZT"
+                        Domain.CURRENCY_KZT
                 );
             }
         });
@@ -255,7 +256,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
             public void onSuccess(@NonNull Store store) {
                 super.onSuccess(store);
                 BaseActivity.getFBEventer().logAddToCartEvent(store.getId(), product.getId(),product.getName(),
-                        qty, product.getUnitPrice(), product.getDiscountPrice(), product.isHasSale(), "KZT");
+                        qty, product.getUnitPrice(), product.getDiscountPrice(), product.isHasSale(), Domain.CURRENCY_KZT);
             }
 
             @Override

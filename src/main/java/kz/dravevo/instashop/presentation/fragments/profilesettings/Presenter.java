@@ -1,6 +1,7 @@
 package kz.dravevo.instashop.presentation.fragments.profilesettings;
 
 import kz.dravevo.instashop.domain.interactors.UserInteractor;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
 import kz.dravevo.instashop.presentation.base.observers.BaseProgressCompletableObserver;
@@ -30,7 +31,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 getView().onLogoutSuccess();
                 // The "update_store" event is sent after logout so that other screens can reload
                 // their store data.
-                getView().sendEventMessage("update_store", new Object());
+                getView().sendEventMessage(Contract.MessageCode.UPDATE_STORE, new Object());
             }
         });
     }

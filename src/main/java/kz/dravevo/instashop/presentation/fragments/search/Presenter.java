@@ -8,6 +8,7 @@ import kz.dravevo.instashop.domain.models.SearchWord;
 import kz.dravevo.instashop.domain.models.Section;
 import kz.dravevo.instashop.domain.models.Store;
 import kz.dravevo.instashop.domain.usecases.IsUserAdultUseCase;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BaseActivity;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
@@ -94,7 +95,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
     public void updateStore() {
         // This only posts the event. Progress and results come back through onGetMessage as
         // update_store_started, update_store_ended or update_store_error.
-        getView().sendEventMessage("update_store", new Object());
+        getView().sendEventMessage(Contract.MessageCode.UPDATE_STORE, new Object());
     }
 
     /**
@@ -319,13 +320,13 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
     public void onGetMessage(String event, Object obj) {
         // The started event clears any no-internet view and shows the word progress.
-        if (event.equals("update_store_started")) {
+        if (event.equals(Contract.MessageCode.UPDATE_STORE_STARTED)) {
             getView().hideNoInternet();
             getView().showSearchWordsProgress();
-        } else if (event.equals("update_store_ended")) {
+        } else if (event.equals(Contract.MessageCode.UPDATE_STORE_ENDED)) {
             getView().hideSearchWordsProgress();
             getView().onGetSearchWords();
-        } else if (event.equals("update_store_error")) {
+        } else if (event.equals(Contract.MessageCode.UPDATE_STORE_ERROR)) {
             getView().hideSearchWordsProgress();
             // obj must be a Throwable for the error event, or this cast throws.
             getView().displayError((Throwable) obj);

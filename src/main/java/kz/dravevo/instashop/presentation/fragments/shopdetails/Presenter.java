@@ -11,6 +11,7 @@ import kz.dravevo.instashop.domain.models.Store;
 import kz.dravevo.instashop.domain.models.User;
 import kz.dravevo.instashop.domain.usecases.IsUserAdultUseCase;
 import kz.dravevo.instashop.metrics.YandexMetricaEvents;
+import kz.dravevo.instashop.presentation.Contract;
 import kz.dravevo.instashop.presentation.base.BasePresenter;
 import kz.dravevo.instashop.presentation.base.BaseView;
 import kz.dravevo.instashop.presentation.base.observers.BaseMaybeObserver;
@@ -264,7 +265,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
 
 
     void updateStore() {
-        getView().sendEventMessage("update_store", new Object());
+        getView().sendEventMessage(Contract.MessageCode.UPDATE_STORE, new Object());
     }
 
     private void checkIfUserIsAllowToStore() {
@@ -377,7 +378,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
      */
     void onGetMessage(String message, Object data) {
         switch (message) {
-            case "update_store_started": {
+            case Contract.MessageCode.UPDATE_STORE_STARTED: {
                 // The shelf cache is cleared when an update starts, so the getShelves call on
                 // "update_store_ended" misses the cache and loads fresh shelves for the store.
                 shopDetailsViewModel.clearAllShelves();
@@ -386,20 +387,20 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 getView().showShelvesProgress();
                 break;
             }
-            case "update_store_ended": {
+            case Contract.MessageCode.UPDATE_STORE_ENDED: {
                 getView().hideShelvesProgress();
                 getCurrentStore();
                 getShelves();
                 break;
             }
-            case "update_store_error": {
+            case Contract.MessageCode.UPDATE_STORE_ERROR: {
                 getView().hideShelvesProgress();
                 // For this message the payload must be a Throwable, or the cast throws
                 // ClassCastException.
                 getView().displayError((Throwable) data);
                 break;
             }
-            case "update_store_no_internet": {
+            case Contract.MessageCode.UPDATE_STORE_NO_INTERNET: {
                 getView().hideShelvesProgress();
                 getView().showUpdateStoreNoInternet();
                 break;
