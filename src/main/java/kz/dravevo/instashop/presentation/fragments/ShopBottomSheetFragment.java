@@ -59,8 +59,7 @@ public class ShopBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     public static ShopBottomSheetFragment newInstance() {
-        ShopBottomSheetFragment fragment = new ShopBottomSheetFragment();
-        return fragment;
+        return new ShopBottomSheetFragment();
     }
 
     /**

@@ -50,8 +50,7 @@ public class Presenter extends BasePresenter<Presenter.View> {
                 // Saved before anything is displayed, so a later category choice counts stores
                 // from this ping's city.
                 Presenter.this.ping = ping;
-                CityUI cityUI = Mapper.mapCity(ping.getCity());
-                getView().displayCity(cityUI);
+                getView().displayCity(Mapper.mapCity(ping.getCity()));
                 getView().displayCategories(Mapper.mapCategories(ping.getCategories()));
             }
         };
