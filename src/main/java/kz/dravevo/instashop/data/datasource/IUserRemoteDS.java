@@ -31,23 +31,22 @@ public interface IUserRemoteDS {
 
     Single<User> signInWithEmail(String email, String password);
 
-    Single<User> signUpWithEmail(String email, String password, String firstname, String lastname);
+    Single<User> signUpWithEmail(String email, String password, String firstName, String lastName);
 
     Single<User> signInWithPhone(String phone, String password);
 
-    Single<User> signUpWithPhone(String phone, String password, String firstname, String lastname);
+    Single<User> signUpWithPhone(String phone, String password, String firstName, String lastName);
 
     Single<PasswordReset> requestPasswordReset(String email);
 
     Single<String> checkPhone(String phone);
 
     /**
-     * Profile fields are all sent as Strings, including birthday and male; only isAdult is a
-     * boolean.
+     * Profile and company fields are all sent as Strings; only isAdult is a boolean.
      */
-    Single<User> updateUser(String token, String firstname, String lastname, String email, String phone, String birthday, String male, String city, String address, String house, String flat, boolean isAdult);
+    Single<User> updateUser(String token, String firstName, String lastName, String email, String mobile, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik, boolean isAdult);
 
-    Single<User> updateUserCompany(String token, String organization, String orgBin, String orgAddress, String orgBank, String orgBankCode, String orgPhone);
+    Single<User> updateUserCompany(String token, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik);
 
     Completable registerPushToken(String token, String registrationToken);
 
@@ -55,7 +54,7 @@ public interface IUserRemoteDS {
 
     Single<List<UserBalance>> getBalance(String token);
 
-    Single<UserTransactions> getTransactions(String token, long page);
+    Single<UserTransactions> getTransactions(String token, long storeId);
 
     Single<List<InvitedUser>> getInvitedUsers(String token);
 
@@ -63,9 +62,9 @@ public interface IUserRemoteDS {
 
     Single<List<Score>> getScores(String token);
 
-    Completable inviteUsers(String token, List<String> contacts);
+    Completable inviteUsers(String token, List<String> emails);
 
-    Single<List<Score>> addScore(String token, long storeId, double score);
+    Single<List<Score>> addScore(String token, long storeId, double amount);
 
     /**
      * Returns the balances together with a String in one Pair.
@@ -75,13 +74,13 @@ public interface IUserRemoteDS {
     /**
      * Both unbindCard and deleteAddress answer with a list, not just completion.
      */
-    Single<List<BindingsCard>> unbindCard(String token, String orderId, long id);
+    Single<List<BindingsCard>> unbindCard(String token, String bindingId, long storeId);
 
-    Single<Address> addAddress(String token, String city, String street, String building, String flat, String entrance, String floor, String comment);
+    Single<Address> addAddress(String token, String addressType, String block, String city, String house, String street, String zip, String apartment);
 
     Single<List<Address>>  deleteAddress(String token, long id);
 
-    Single<Address> updateAddress(String token, long id, String city, String street, String building, String flat, String entrance, String floor, String comment);
+    Single<Address> updateAddress(String token, long id, String addressType, String block, String city, String house, String street, String zip, String apartment);
 
     Single<String> geCardBindingUrl(String token, long storeId);
 
@@ -95,6 +94,6 @@ public interface IUserRemoteDS {
 
     Completable updateYandexMetricaUser(User user);
 
-    Single<List<BindingsCard>> getCards(String token, long id);
+    Single<List<BindingsCard>> getCards(String token, long storeId);
 
 }

@@ -96,13 +96,13 @@ public class UserRepository implements IUserRepository {
      * still compiles.
      */
     @Override
-    public Single<User> updateUser(String token, String firstName, String lastName, String middleName, String birthDate, String gender, String email, String phone, String city, String country, String language, boolean adult) {
-        return userRemoteDS.updateUser(token, firstName, lastName, middleName, birthDate, gender, email, phone, city, country, language, adult);
+    public Single<User> updateUser(String token, String firstName, String lastName, String email, String mobile, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik, boolean adult) {
+        return userRemoteDS.updateUser(token, firstName, lastName, email, mobile, workCompany, workStreet, workBank, workBin, workBik, workIik, adult);
     }
 
     @Override
-    public Single<User> updateUserCompany(String token, String companyName, String companyBin, String companyAddress, String companyPhone, String companyEmail, String companyCity) {
-        return userRemoteDS.updateUserCompany(token, companyName, companyBin, companyAddress, companyPhone, companyEmail, companyCity);
+    public Single<User> updateUserCompany(String token, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik) {
+        return userRemoteDS.updateUserCompany(token, workCompany, workStreet, workBank, workBin, workBik, workIik);
     }
 
     @Override
@@ -149,13 +149,13 @@ public class UserRepository implements IUserRepository {
      * saveAddress or replaceAddresses.
      */
     @Override
-    public Single<Address> addAddress(String token, String city, String street, String house, String flat, String floor, String comment, String name) {
-        return userRemoteDS.addAddress(token, city, street, house, flat, floor, comment, name);
+    public Single<Address> addAddress(String token, String addressType, String block, String city, String house, String street, String zip, String apartment) {
+        return userRemoteDS.addAddress(token, addressType, block, city, house, street, zip, apartment);
     }
 
     @Override
-    public Single<Address> updateAddress(String token, long id, String city, String street, String house, String flat, String floor, String comment, String name) {
-        return userRemoteDS.updateAddress(token, id, city, street, house, flat, floor, comment, name);
+    public Single<Address> updateAddress(String token, long id, String addressType, String block, String city, String house, String street, String zip, String apartment) {
+        return userRemoteDS.updateAddress(token, id, addressType, block, city, house, street, zip, apartment);
     }
 
     @Override
@@ -192,18 +192,18 @@ public class UserRepository implements IUserRepository {
     }
 
     @Override
-    public Single<String> geCardBindingUrl(String token, long userId) {
-        return userRemoteDS.geCardBindingUrl(token, userId);
+    public Single<String> geCardBindingUrl(String token, long storeId) {
+        return userRemoteDS.geCardBindingUrl(token, storeId);
     }
 
     @Override
-    public Single<List<BindingsCard>> getCards(String token, long userId) {
-        return userRemoteDS.getCards(token, userId);
+    public Single<List<BindingsCard>> getCards(String token, long storeId) {
+        return userRemoteDS.getCards(token, storeId);
     }
 
     @Override
-    public Single<List<BindingsCard>> unbindCard(String token, String cardId, long userId) {
-        return userRemoteDS.unbindCard(token, cardId, userId);
+    public Single<List<BindingsCard>> unbindCard(String token, String bindingId, long storeId) {
+        return userRemoteDS.unbindCard(token, bindingId, storeId);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class UserRepository implements IUserRepository {
     }
 
     @Override
-    public Completable inviteUsers(String token, List<String> phones) {
-        return userRemoteDS.inviteUsers(token, phones);
+    public Completable inviteUsers(String token, List<String> emails) {
+        return userRemoteDS.inviteUsers(token, emails);
     }
 
     @Override
@@ -243,8 +243,8 @@ public class UserRepository implements IUserRepository {
     }
 
     @Override
-    public Single<UserTransactions> getTransactions(String token, long userId) {
-        return userRemoteDS.getTransactions(token, userId);
+    public Single<UserTransactions> getTransactions(String token, long storeId) {
+        return userRemoteDS.getTransactions(token, storeId);
     }
 
     @Override
@@ -253,8 +253,8 @@ public class UserRepository implements IUserRepository {
     }
 
     @Override
-    public Single<List<Score>> addScore(String token, long shopId, double score) {
-        return userRemoteDS.addScore(token, shopId, score);
+    public Single<List<Score>> addScore(String token, long storeId, double amount) {
+        return userRemoteDS.addScore(token, storeId, amount);
     }
 
 

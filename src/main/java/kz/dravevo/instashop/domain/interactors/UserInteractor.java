@@ -155,12 +155,12 @@ public class UserInteractor extends BaseInteractor {
                                 .andThen(userRepository.unRegisterPushToken(token)));
     }
 
-    public void updateUser(String name, String surname, String nickname, String email, String phone,
-                           String birthday, String gender, String address, String firstLanguage,
-                           String secondLanguage, boolean adult, CompletableObserver observer) {
+    public void updateUser(String firstName, String lastName, String email, String mobile, String workCompany,
+                           String workStreet, String workBank, String workBin, String workBik,
+                           String workIik, boolean adult, CompletableObserver observer) {
         completable(updateUser(
-                name, surname, nickname, email, phone, birthday, gender, address, firstLanguage,
-                secondLanguage, adult), observer);
+                firstName, lastName, email, mobile, workCompany, workStreet, workBank, workBin, workBik,
+                workIik, adult), observer);
 
     }
 
@@ -168,32 +168,32 @@ public class UserInteractor extends BaseInteractor {
      * The server's returned user, not the arguments, replaces the local copy, including its full
      * address list.
      */
-    private Completable updateUser(String name, String surname, String nickname, String email,
-                                   String phone, String birthday, String gender, String address,
-                                   String firstLanguage, String secondLanguage, boolean adult) {
+    private Completable updateUser(String firstName, String lastName, String email, String mobile,
+                                   String workCompany, String workStreet, String workBank, String workBin,
+                                   String workBik, String workIik, boolean adult) {
         return getUserToken()
                 .flatMap(token -> userRepository.updateUser(
-                        token, name, surname, nickname, email, phone, birthday, gender, address,
-                        firstLanguage, secondLanguage, adult))
+                        token, firstName, lastName, email, mobile, workCompany, workStreet, workBank, workBin,
+                        workBik, workIik, adult))
                 .flatMapCompletable(
                         user -> userRepository.saveUser(user)
                                 .andThen(userRepository.replaceAddresses(user.getAddresses())));
     }
 
-    public void updateUserCompany(String companyName, String companyBIN, String companyAddress,
-                                  String companyPhone, String companyAccountID, String companyTransactID,
+    public void updateUserCompany(String workCompany, String workStreet, String workBank,
+                                  String workBin, String workBik, String workIik,
                                   CompletableObserver observer) {
         completable(updateUserCompany(
-                companyName, companyBIN, companyAddress, companyPhone, companyAccountID,
-                companyTransactID), observer);
+                workCompany, workStreet, workBank, workBin, workBik,
+                workIik), observer);
     }
 
-    private Completable updateUserCompany(String companyName, String companyBIN, String companyAddress,
-                                          String companyPhone, String companyAccountID, String companyTransactID) {
+    private Completable updateUserCompany(String workCompany, String workStreet, String workBank,
+                                          String workBin, String workBik, String workIik) {
         return getUserToken()
                 .flatMap(token -> userRepository.updateUserCompany(
-                        token, companyName, companyBIN, companyAddress, companyPhone, companyAccountID,
-                        companyTransactID))
+                        token, workCompany, workStreet, workBank, workBin, workBik,
+                        workIik))
                 .flatMapCompletable(
                         user -> userRepository.saveUser(user)
                                 .andThen(userRepository.replaceAddresses(user.getAddresses())));
@@ -292,22 +292,22 @@ public class UserInteractor extends BaseInteractor {
                 .flatMapCompletable(list -> userRepository.replaceAddresses(list));
     }
 
-    public void getCards(long id, SingleObserver<List<BindingsCard>> observer) {
+    public void getCards(long storeId, SingleObserver<List<BindingsCard>> observer) {
         single(getUserToken()
-                .flatMap(token -> userRepository.getCards(token, id)), observer);
+                .flatMap(token -> userRepository.getCards(token, storeId)), observer);
     }
 
     /**
-     * The repository takes the card number before the id, the reverse of this method's order.
+     * The repository takes the binding id before the store id, the reverse of this method's order.
      */
-    public void unbindCard(long id, String number, SingleObserver<List<BindingsCard>> observer) {
+    public void unbindCard(long storeId, String bindingId, SingleObserver<List<BindingsCard>> observer) {
         single(getUserToken()
-                .flatMap(token -> userRepository.unbindCard(token, number, id)), observer);
+                .flatMap(token -> userRepository.unbindCard(token, bindingId, storeId)), observer);
     }
 
-    public void geCardBindingUrl(long id, SingleObserver<String> observer) {
+    public void geCardBindingUrl(long storeId, SingleObserver<String> observer) {
         single(getUserToken()
-                .flatMap(token -> userRepository.geCardBindingUrl(token, id)), observer);
+                .flatMap(token -> userRepository.geCardBindingUrl(token, storeId)), observer);
     }
 
     public void getInvitedContacts(SingleObserver<List<InvitedContact>> observer) {
@@ -359,8 +359,8 @@ public class UserInteractor extends BaseInteractor {
         single(getUserToken().flatMap(userRepository::getBalance), observer);
     }
 
-    public void getTransactions(long page, SingleObserver<UserTransactions> observer) {
-        single(getUserToken().flatMap(token -> userRepository.getTransactions(token, page)), observer);
+    public void getTransactions(long storeId, SingleObserver<UserTransactions> observer) {
+        single(getUserToken().flatMap(token -> userRepository.getTransactions(token, storeId)), observer);
     }
 
     public void getBalanceAndScores(SingleObserver<Pair<List<UserBalance>, List<Score>>> observer) {
@@ -369,11 +369,11 @@ public class UserInteractor extends BaseInteractor {
                 userRepository.getScores(token), Pair::new)), observer);
     }
 
-    public void addScore(long id, double amount, SingleObserver<List<Score>> observer) {
+    public void addScore(long storeId, double amount, SingleObserver<List<Score>> observer) {
         // The list returned by addScore is discarded, and scores are fetched again after the add
         // succeeds.
         single(getUserToken()
-                .flatMap(token -> userRepository.addScore(token, id, amount)
+                .flatMap(token -> userRepository.addScore(token, storeId, amount)
                         .flatMap(list -> userRepository.getScores(token))), observer);
     }
 }

@@ -39,9 +39,9 @@ public interface IUserRepository {
 
     Single<String> checkPhone(String phone);
 
-    Single<User> signUpWithPhone(String phone, String password, String code, String device);
+    Single<User> signUpWithPhone(String phone, String password, String firstName, String lastName);
 
-    Single<User> signUpWithEmail(String email, String password, String code, String device);
+    Single<User> signUpWithEmail(String email, String password, String firstName, String lastName);
 
     Single<User> signInWithPhone(String phone, String password);
 
@@ -51,7 +51,7 @@ public interface IUserRepository {
 
     Completable deleteUser();
 
-    Single<PasswordReset> requestPasswordReset(String text);
+    Single<PasswordReset> requestPasswordReset(String email);
 
     Single<List<Contact>> getContacts();
 
@@ -62,33 +62,33 @@ public interface IUserRepository {
      */
     Single<Pair<List<UserBalance>, String>> activatePromocode(String token, String code);
 
-    Single<UserTransactions> getTransactions(String token, long page);
+    Single<UserTransactions> getTransactions(String token, long storeId);
 
     Single<ReferralCode> getReferralCode(String token);
 
     Single<List<InvitedUser>> getInvitedUsers(String token);
 
-    Completable inviteUsers(String token, List<String> phones);
+    Completable inviteUsers(String token, List<String> emails);
 
     Single<List<Score>> getScores(String token);
 
-    Single<List<Score>> addScore(String token, long value, double score);
+    Single<List<Score>> addScore(String token, long storeId, double amount);
 
     Single<User> updateUserAdult(String token, boolean adult);
 
-    Single<User> updateUserCompany(String token, String id, String name, String rnn, String address, String telephone, String website);
+    Single<User> updateUserCompany(String token, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik);
 
     /**
      * All fields are positional Strings, so swapping two still compiles. Keep every call site
      * matched to this order.
      */
-    Single<User> updateUser(String token, String id, String username, String gender, String city, String region, String phone, String middlename, String lastname, String birthdate, String address, boolean shareInfo);
+    Single<User> updateUser(String token, String firstName, String lastName, String email, String mobile, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik, boolean adult);
 
     Single<List<BindingsCard>> getCards(String token, long storeId);
 
-    Single<String> geCardBindingUrl(String token, long formid);
+    Single<String> geCardBindingUrl(String token, long storeId);
 
-    Single<List<BindingsCard>> unbindCard(String token, String card, long ck);
+    Single<List<BindingsCard>> unbindCard(String token, String bindingId, long storeId);
 
     Completable registerPushToken(String token, String pushToken);
 
@@ -115,8 +115,8 @@ public interface IUserRepository {
     /**
      * The positional String fields follow the same order as addAddress, plus the id first.
      */
-    Single<Address> updateAddress(String token, long addressid, String city, String street, String house, String apartment, String entrance, String floor, String comment);
+    Single<Address> updateAddress(String token, long addressid, String addressType, String block, String city, String house, String street, String zip, String apartment);
 
-    Single<Address> addAddress(String token, String city, String street, String house, String apartment, String entrance, String floor, String comment);
+    Single<Address> addAddress(String token, String addressType, String block, String city, String house, String street, String zip, String apartment);
 
 }

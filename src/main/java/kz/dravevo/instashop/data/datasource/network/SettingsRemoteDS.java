@@ -16,9 +16,9 @@ public class SettingsRemoteDS implements ISettingsRemoteDS {
     @Override
     public Completable setPushEnabled(String token, boolean enabled) {
         // The instance id is read when this method is called, not on subscription.
-        String firebaseToken = FirebaseInstanceId.getInstance().getId();
+        String deviceId = FirebaseInstanceId.getInstance().getId();
         return InstashopRetrofitManager.init().getApi()
-                .setPushEnabled(token, firebaseToken, enabled ? 1 : 0)
+                .setPushEnabled(token, deviceId, enabled ? 1 : 0)
                 .andThen((CompletableSource) emitter -> {
                     YandexMetrica.reportUserProfile(UserProfile.newBuilder().apply(Attribute.notificationsEnabled().withValue(enabled)).build());
                     emitter.onComplete();

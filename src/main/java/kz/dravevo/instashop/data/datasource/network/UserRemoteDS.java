@@ -121,13 +121,13 @@ public class UserRemoteDS implements IUserRemoteDS {
     }
 
     @Override
-    public Completable registerPushToken(final String token, final String lang) {
+    public Completable registerPushToken(final String token, final String pushToken) {
         final InstashopRetrofitApi api = InstashopRetrofitManager.init().getApi();
         final String deviceId = FirebaseInstanceId.getInstance().getId();
         // The device ID is read once, when this method is called, not when the Completable is
         // subscribed. The three steps run in order, and a failure in either request stops the
         // chain before the push flag is set or the metric is reported.
-        return api.registerPushToken(token, lang, deviceId)
+        return api.registerPushToken(token, pushToken, deviceId)
                 .andThen(api.setPushEnabled(token, deviceId, 1))
                 .andThen((CompletableSource) s -> {
                     YandexMetrica.reportUserProfile(
@@ -156,18 +156,18 @@ public class UserRemoteDS implements IUserRemoteDS {
     }
 
     @Override
-    public Single<User> updateUser(String token, String firstName, String lastName, String middleName, String birthDay, String gender, String contactNumber, String email, String city, String country, String comment, boolean isSubscribed) {
+    public Single<User> updateUser(String token, String firstName, String lastName, String email, String mobile, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik, boolean isAdult) {
         return InstashopRetrofitManager.init()
                 .getApi()
-                .updateUser(token, firstName, lastName, middleName, birthDay, gender, contactNumber, email, city, country, comment, isSubscribed)
+                .updateUser(token, firstName, lastName, email, mobile, workCompany, workStreet, workBank, workBin, workBik, workIik, isAdult)
                 .map(Mapper::mapUser);
     }
 
     @Override
-    public Single<User> updateUserCompany(String token, String companyName, String bin, String legalAddress, String actualAddress, String contactPerson, String phone) {
+    public Single<User> updateUserCompany(String token, String workCompany, String workStreet, String workBank, String workBin, String workBik, String workIik) {
         return InstashopRetrofitManager.init()
                 .getApi()
-                .updateUserCompany(token, companyName, bin, legalAddress, actualAddress, contactPerson, phone)
+                .updateUserCompany(token, workCompany, workStreet, workBank, workBin, workBik, workIik)
                 .map(Mapper::mapUser);
     }
 
@@ -208,20 +208,20 @@ public class UserRemoteDS implements IUserRemoteDS {
     }
 
     @Override
-    public Single<Address> addAddress(String token, String title, String house, String city, String country,
-                                      String region, String street, String apartment) {
+    public Single<Address> addAddress(String token, String addressType, String block, String city, String house,
+                                      String street, String zip, String apartment) {
         return InstashopRetrofitManager.init()
                 .getApi()
-                .addAddress(token, city, region, country, street, house, apartment, title)
+                .addAddress(token, city, street, house, zip, block, apartment, addressType)
                 .map(Mapper::mapAddress);
     }
 
     @Override
-    public Single<Address> updateAddress(String token, long id, String title, String house, String city, String country,
-                                         String region, String street, String apartment) {
+    public Single<Address> updateAddress(String token, long id, String addressType, String block, String city, String house,
+                                         String street, String zip, String apartment) {
         return InstashopRetrofitManager.init()
                 .getApi()
-                .updateAddress(token, id, city, region, country, street, house, apartment, title)
+                .updateAddress(token, id, city, street, house, zip, block, apartment, addressType)
                 .map(Mapper::mapAddress);
     }
 
@@ -234,26 +234,26 @@ public class UserRemoteDS implements IUserRemoteDS {
     }
 
     @Override
-    public Single<String> geCardBindingUrl(String token, long userId) {
+    public Single<String> geCardBindingUrl(String token, long storeId) {
         return InstashopRetrofitManager.init()
                 .getApi()
-                .geCardBindingUrl(token, userId)
+                .geCardBindingUrl(token, storeId)
                 .map(BindingUrl::getUrl);
     }
 
     @Override
-    public Single<List<BindingsCard>> getCards(String token, long userId) {
+    public Single<List<BindingsCard>> getCards(String token, long storeId) {
         return InstashopRetrofitManager.init()
                 .getApi()
-                .getCards(token, userId)
+                .getCards(token, storeId)
                 .map(Mapper::mapBindingsCards);
     }
 
     @Override
-    public Single<List<BindingsCard>> unbindCard(String token, String pan, long userId) {
+    public Single<List<BindingsCard>> unbindCard(String token, String bindingId, long storeId) {
         return InstashopRetrofitManager.init()
                 .getApi()
-                .unbindCard(token, pan, userId)
+                .unbindCard(token, bindingId, storeId)
                 .map(Mapper::mapBindingsCards);
     }
 
@@ -332,13 +332,13 @@ public class UserRemoteDS implements IUserRemoteDS {
     }
 
     @Override
-    public Single<List<Score>> addScore(String token, long storeId, double score) {
+    public Single<List<Score>> addScore(String token, long storeId, double amount) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", token);
         params.put("store_id", storeId);
-        // The score value is sent under the key "price". storeId and score are boxed into the map
-        // as Long and Double.
-        params.put("price", score);
+        // The amount is sent under the key "price". storeId and amount are boxed into the map as
+        // Long and Double.
+        params.put("price", amount);
         return InstashopRetrofitManager.init()
                 .getApi()
                 .addScore(params)

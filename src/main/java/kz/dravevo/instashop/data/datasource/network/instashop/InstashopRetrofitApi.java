@@ -128,7 +128,7 @@ public interface InstashopRetrofitApi {
 
     @FormUrlEncoded
     @POST("auth_phone")
-    Single<CheckPhoneResponse> checkPhone(@Field(PHONE) String requestPhoneResponse);
+    Single<CheckPhoneResponse> checkPhone(@Field(PHONE) String phone);
 
     @GET("sign_in")
     Single<SignInWithEmailResponse> signInWithEmail(@Query(EMAIL) String email, @Query(PASSWORD) String password);
