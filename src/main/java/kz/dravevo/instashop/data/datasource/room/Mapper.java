@@ -137,8 +137,7 @@ public class Mapper {
      * Wraps the two stored coordinates as they are, with no range check.
      */
     private static Location mapLocation(double lat, double lon) {
-        Location location = new Location(lat, lon);
-        return location;
+        return new Location(lat, lon);
     }
 
     static List<Store> mapStores(List<DBStore> dbStores) {

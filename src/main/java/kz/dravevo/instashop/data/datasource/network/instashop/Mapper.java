@@ -93,8 +93,7 @@ public class Mapper {
     }
 
     public static kz.dravevo.instashop.domain.models.Address mapAddress(Address address) {
-        kz.dravevo.instashop.domain.models.Address a = MapperUtils.getInstance().getMapper().map(address, kz.dravevo.instashop.domain.models.Address.class);
-        return a;
+        return MapperUtils.getInstance().getMapper().map(address, kz.dravevo.instashop.domain.models.Address.class);
     }
 
     public static PasswordReset mapPasswordReset(PasswordResetResponse passwordResetResponse) {
@@ -539,8 +538,7 @@ public class Mapper {
     }
 
     private static kz.dravevo.instashop.domain.models.Panel mapPanel(Panel panel) {
-        kz.dravevo.instashop.domain.models.Panel p = MapperUtils.getInstance().getMapper().map(panel, kz.dravevo.instashop.domain.models.Panel.class);
-        return p;
+        return MapperUtils.getInstance().getMapper().map(panel, kz.dravevo.instashop.domain.models.Panel.class);
     }
 
     private static List<kz.dravevo.instashop.domain.models.SearchWord> mapSearchWords(List<SearchWord> stringList) {
@@ -611,8 +609,7 @@ public class Mapper {
     }
 
     private static kz.dravevo.instashop.domain.models.Special mapSpecial(Special special) {
-        kz.dravevo.instashop.domain.models.Special s = MapperUtils.getInstance().getMapper().map(special, kz.dravevo.instashop.domain.models.Special.class);
-        return s;
+        return MapperUtils.getInstance().getMapper().map(special, kz.dravevo.instashop.domain.models.Special.class);
     }
 
     public static List<kz.dravevo.instashop.domain.models.DeliveryDay> mapDeliveryDays(List<DeliveryDay> days) {
@@ -648,8 +645,7 @@ public class Mapper {
     }
 
     private static kz.dravevo.instashop.domain.models.DeliveryHour mapDeliveryHour(DeliveryHour hour) {
-        kz.dravevo.instashop.domain.models.DeliveryHour h = MapperUtils.getInstance().getMapper().map(hour, kz.dravevo.instashop.domain.models.DeliveryHour.class);
-        return h;
+        return MapperUtils.getInstance().getMapper().map(hour, kz.dravevo.instashop.domain.models.DeliveryHour.class);
     }
 
     public static PaySystemRequest mapPaySystemRequest(String token, long addressId, List<OrderInfo> orderInfos) {
@@ -740,9 +736,7 @@ public class Mapper {
     }
 
     public static kz.dravevo.instashop.domain.models.Order mapOrder(Order order) {
-        kz.dravevo.instashop.domain.models.Order o = MapperUtils.getInstance().getMapper().map(order, kz.dravevo.instashop.domain.models.Order.class);
-
-        return o;
+        return MapperUtils.getInstance().getMapper().map(order, kz.dravevo.instashop.domain.models.Order.class);
     }
 
     /**

@@ -7,7 +7,6 @@ import java.util.List;
 
 import kz.dravevo.instashop.data.datasource.network.yandex.models.AddressByLocationResponse;
 import kz.dravevo.instashop.data.datasource.network.yandex.models.Component;
-import kz.dravevo.instashop.data.datasource.network.yandex.models.FeatureMember;
 import kz.dravevo.instashop.domain.models.Address;
 import kz.dravevo.instashop.domain.models.Location;
 import kz.dravevo.instashop.domain.models.YandexAddress;
@@ -56,10 +55,10 @@ public class Mapper
 	public static YandexAddress mapAddress( AddressByLocationResponse addressByLocationResponse )
 	{
 		Address address = new Address();
-		String[] coords = ( (FeatureMember) addressByLocationResponse.getResponse()
+		String[] coords = addressByLocationResponse.getResponse()
 		                                           .getGeoObjectCollection()
 		                                           .getFeatureMembers()
-		                                           .get( 0 ) )
+		                                           .get( 0 )
 		                                           .getGeoObject()
 		                                           .getPoint()
 		                                           .getPos()
@@ -69,10 +68,10 @@ public class Mapper
 		address.setGeocode( coords[1] + ", " + coords[0] );
 		address.setLocation( new Location( Double.parseDouble( coords[1] ), Double.parseDouble( coords[0] ) ) );
 
-		kz.dravevo.instashop.data.datasource.network.yandex.models.Address addr = ( (FeatureMember) addressByLocationResponse.getResponse()
+		kz.dravevo.instashop.data.datasource.network.yandex.models.Address addr = addressByLocationResponse.getResponse()
 		                                                                                                  .getGeoObjectCollection()
 		                                                                                                  .getFeatureMembers()
-		                                                                                                  .get( 0 ) )
+		                                                                                                  .get( 0 )
 		                                                                                                  .getGeoObject()
 		                                                                                                  .getMetaDataProperty()
 		                                                                                                  .getGeocoderMetaData()
