@@ -56,7 +56,7 @@ public class ContactsLocalDS implements IContactsLocalDS {
                             ContactsContract.CommonDataKinds.Email.CONTACT_ID)));
 
                     contact.setId(id);
-                    contact.setName(cursor.getString(cursor.getColumnIndex("display_name")));
+                    contact.setName(cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)));
                     contact.setEmail(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA)));
 
                     // The photo URI is built from the contact id without checking that a photo

@@ -324,7 +324,7 @@ public class UserRemoteDS implements IUserRemoteDS {
     @Override
     public Single<List<Score>> getScores(String token) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("token", token);
+        params.put(InstashopRetrofitApi.TOKEN, token);
         return InstashopRetrofitManager.init()
                 .getApi()
                 .getScores(params)
@@ -334,11 +334,11 @@ public class UserRemoteDS implements IUserRemoteDS {
     @Override
     public Single<List<Score>> addScore(String token, long storeId, double amount) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("token", token);
-        params.put("store_id", storeId);
+        params.put(InstashopRetrofitApi.TOKEN, token);
+        params.put(InstashopRetrofitApi.STORE_ID, storeId);
         // The amount is sent under the key "price". storeId and amount are boxed into the map as
         // Long and Double.
-        params.put("price", amount);
+        params.put(InstashopRetrofitApi.PRICE, amount);
         return InstashopRetrofitManager.init()
                 .getApi()
                 .addScore(params)

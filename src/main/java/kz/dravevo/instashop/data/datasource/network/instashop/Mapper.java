@@ -744,8 +744,8 @@ public class Mapper {
      */
     public static HashMap<String, Object> mapValidateOrderRequest(String token, long addressId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("token", token);
-        params.put("address_id", addressId);
+        params.put(InstashopRetrofitApi.TOKEN, token);
+        params.put(InstashopRetrofitApi.STORE_ADDRESS_ID, addressId);
 
         return params;
     }
@@ -781,29 +781,29 @@ public class Mapper {
      */
     public static HashMap<String, Object> mapConfirmOrderRequest(String token, Delivery delivery, String deviceType) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("token", token);
-        params.put("type_device", deviceType);
+        params.put(InstashopRetrofitApi.TOKEN, token);
+        params.put(InstashopRetrofitApi.TYPE_DEVICE, deviceType);
 
         // The delivery must have an address, and both of its lists must be non-null; nothing here
         // guards against null.
-        params.put("address_id", delivery.getAddress().getId());
-        params.put("mobile", delivery.getMobile());
-        params.put("instructions", delivery.getInstruction());
+        params.put(InstashopRetrofitApi.STORE_ADDRESS_ID, delivery.getAddress().getId());
+        params.put(InstashopRetrofitApi.PHONE, delivery.getMobile());
+        params.put(InstashopRetrofitApi.INSTRUCTIONS, delivery.getInstruction());
 
         for (OrderInfo deliveryTime : delivery.getDeliveryTimeList()) {
             // Each entry is keyed per store as deliver_at[storeId], for example deliver_at[12].
             // Two entries for the same store id overwrite each other, so the last one wins.
-            params.put("deliver_at[" + deliveryTime.getOrderStore().getId() + "]", deliveryTime.getDeliveryHour().getStartsAt());
+            params.put(InstashopRetrofitApi.DELIVER_AT + "[" + deliveryTime.getOrderStore().getId() + "]", deliveryTime.getDeliveryHour().getStartsAt());
         }
 
         for (OrderStorePaySystem info : delivery.getOrderStorePaySystems()) {
             // As with deliver_at, there is one pay_system_id per store id, and a later entry for
             // the same store replaces an earlier one.
-            params.put("pay_system_id[" + info.getOrderStore().getId() + "]", info.getPaySystem().getPaySystemId());
+            params.put(InstashopRetrofitApi.PAY_SYSTEM_ID + "[" + info.getOrderStore().getId() + "]", info.getPaySystem().getPaySystemId());
             // Only card pay systems add a binding_id entry. Such a system must carry a bindings
             // card, or getBindingId fails here.
             if (info.getPaySystem() instanceof CardPaySystem) {
-                params.put("binding_id[" + info.getOrderStore().getId() + "]", ((CardPaySystem)info.getPaySystem()).getBindingsCard().getBindingId());
+                params.put(InstashopRetrofitApi.BINDING_ID + "[" + info.getOrderStore().getId() + "]", ((CardPaySystem)info.getPaySystem()).getBindingsCard().getBindingId());
             }
         }
 
