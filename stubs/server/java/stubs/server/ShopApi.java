@@ -157,7 +157,7 @@ final class ShopApi {
 		switch (r.method + " " + r.path) {
 			case "POST email": return o("result", !validEmail(r.get("user[email]")) ? 2 : byEmail(r.get("user[email]")) != null ? 1 : 0);
 			case "POST auth_phone": return authPhone(r);
-			case "GET sign_in": {
+			case "POST sign_in": {
 				U u = byEmail(r.get("email"));
 				return u == null || u.pwd == null || !u.pwd.equals(r.get("password")) ? o("error", "Неверный email или пароль") : userJson(u, newToken(u));
 			}

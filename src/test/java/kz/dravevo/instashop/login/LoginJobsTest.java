@@ -129,7 +129,7 @@ public class LoginJobsTest {
         AppRun.until(() -> text(a, R.id.tv_profile_name).equals("Иван Петров"));
     }
 
-    /** An "old" number goes to email; a malformed email and a wrong password are refused; the right one signs in. */
+    /** An "old" number goes to email; a malformed email and a wrong password are refused; the right one signs in, sent in a POST body. */
     @Test
     public void oldNumberSignsInByEmail() {
         MainActivity a = toCheckEmail();
@@ -150,6 +150,7 @@ public class LoginJobsTest {
         click(a, R.id.b_sign_in);
         AppRun.until(() -> currentFragment(a) instanceof ShopDetailsFragment && Flows.storedUser() != null);
         assertEquals("Болат", Flows.storedUser().getFirstName());
+        assertEquals("secret2", last("POST sign_in").get("password"));
     }
 
     /** An unknown email registers with password, first and last name, and signs in. */

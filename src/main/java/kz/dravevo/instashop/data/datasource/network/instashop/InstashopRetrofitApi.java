@@ -130,8 +130,9 @@ public interface InstashopRetrofitApi {
     @POST("auth_phone")
     Single<CheckPhoneResponse> checkPhone(@Field(PHONE) String phone);
 
-    @GET("sign_in")
-    Single<SignInWithEmailResponse> signInWithEmail(@Query(EMAIL) String email, @Query(PASSWORD) String password);
+    @FormUrlEncoded
+    @POST("sign_in")
+    Single<SignInWithEmailResponse> signInWithEmail(@Field(EMAIL) String email, @Field(PASSWORD) String password);
 
     @FormUrlEncoded
     @POST("sign_up")
