@@ -76,12 +76,12 @@ public class CardBindingDetailFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getNavigationId() {
-    return (int) arguments.get("navigationId");
+    return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
   }
 
   @SuppressWarnings("unchecked")
   public boolean getSelectable() {
-    return (boolean) arguments.get("selectable");
+    return arguments.containsKey("selectable") ? (boolean) arguments.get("selectable") : false;
   }
 
   @Override

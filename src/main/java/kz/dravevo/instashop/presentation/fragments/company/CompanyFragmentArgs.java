@@ -26,7 +26,7 @@ public class CompanyFragmentArgs implements NavArgs {
   public static CompanyFragmentArgs fromBundle(@NonNull Bundle bundle) {
     CompanyFragmentArgs __result = new CompanyFragmentArgs();
     bundle.setClassLoader(CompanyFragmentArgs.class.getClassLoader());
-    // An absent navigationId is simply left out of the map rather than defaulted.
+    // An absent navigationId is simply left out of the map; its getter then gives the default 0.
     if (bundle.containsKey("navigationId")) {
       int navigationId;
       navigationId = bundle.getInt("navigationId");
@@ -54,11 +54,10 @@ public class CompanyFragmentArgs implements NavArgs {
   }
 
   /**
-   * Precondition: navigationId must be in the map, because the cast unboxes the stored value and
-   * throws on a missing entry.
+   * Gives the graph's default 0 when navigationId is not in the map.
    */
   public int getNavigationId() {
-    return (int) arguments.get("navigationId");
+    return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
   }
 
   public long getStoreId() {
@@ -196,7 +195,7 @@ public class CompanyFragmentArgs implements NavArgs {
     }
 
     public int getNavigationId() {
-      return (int) arguments.get("navigationId");
+      return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
     }
 
     public long getStoreId() {

@@ -53,9 +53,8 @@ public class DepartmentFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getDepartmentId() {
-        // Precondition: departmentId must be set. If it is absent, get returns null and unboxing
-        // to long throws NullPointerException.
-        return (long) arguments.get("departmentId");
+        // An absent departmentId gives the graph's default 0.
+        return arguments.containsKey("departmentId") ? (long) arguments.get("departmentId") : 0L;
     }
 
     @SuppressWarnings("unchecked")
@@ -183,7 +182,7 @@ public class DepartmentFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public long getDepartmentId() {
-            return (long) arguments.get("departmentId");
+            return arguments.containsKey("departmentId") ? (long) arguments.get("departmentId") : 0L;
         }
 
         @SuppressWarnings("unchecked")

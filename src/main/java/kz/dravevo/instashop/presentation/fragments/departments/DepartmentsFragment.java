@@ -154,8 +154,7 @@ public class DepartmentsFragment extends BaseFragment<Presenter.View, Presenter>
 
   @Override
   public long getDeepLinkSpecialId() {
-    // The int argument widens to long; this throws NullPointerException when the arguments lack
-    // specialLinkId.
+    // The int argument widens to long; it is 0 when the arguments lack specialLinkId.
     return getArgs().getSpecialLinkId();
   }
 

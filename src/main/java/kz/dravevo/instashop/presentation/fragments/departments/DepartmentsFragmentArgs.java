@@ -30,7 +30,7 @@ public class DepartmentsFragmentArgs implements NavArgs {
     // The class loader is set before any read, as Bundle needs for unparcelling.
     bundle.setClassLoader(DepartmentsFragmentArgs.class.getClassLoader());
     // A key missing from the bundle stays missing here: the String getters then return null, and
-    // the int getters throw NullPointerException on unboxing.
+    // the int getters the graph's default 0.
     if (bundle.containsKey("storeLinkName")) {
       String storeLinkName;
       storeLinkName = bundle.getString("storeLinkName");
@@ -61,13 +61,13 @@ public class DepartmentsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getSectionLinkId() {
-    // Unboxing requires sectionLinkId to be present; there is no default.
-    return (int) arguments.get("sectionLinkId");
+    // An absent sectionLinkId gives the graph's default 0.
+    return arguments.containsKey("sectionLinkId") ? (int) arguments.get("sectionLinkId") : 0;
   }
 
   @SuppressWarnings("unchecked")
   public int getSpecialLinkId() {
-    return (int) arguments.get("specialLinkId");
+    return arguments.containsKey("specialLinkId") ? (int) arguments.get("specialLinkId") : 0;
   }
 
   @SuppressWarnings("unchecked")
@@ -120,7 +120,7 @@ public class DepartmentsFragmentArgs implements NavArgs {
     if (arguments.containsKey("sectionLinkId") != that.arguments.containsKey("sectionLinkId")) {
       return false;
     }
-    // The int getters unbox, so they are read only when the key is present.
+    // The int ids are compared only when the key is present.
     if (arguments.containsKey("sectionLinkId") && getSectionLinkId() != that.getSectionLinkId()) {
       return false;
     }
@@ -213,13 +213,13 @@ public class DepartmentsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getSectionLinkId() {
-      // Throws NullPointerException if sectionLinkId was never set.
-      return (int) arguments.get("sectionLinkId");
+      // Gives 0 if sectionLinkId was never set.
+      return arguments.containsKey("sectionLinkId") ? (int) arguments.get("sectionLinkId") : 0;
     }
 
     @SuppressWarnings("unchecked")
     public int getSpecialLinkId() {
-      return (int) arguments.get("specialLinkId");
+      return arguments.containsKey("specialLinkId") ? (int) arguments.get("specialLinkId") : 0;
     }
 
     @SuppressWarnings("unchecked")

@@ -64,8 +64,8 @@ public class ListAddressFragment extends BaseFragment<Presenter.View,
   @Override
   public void onInitViewModels() {
     super.onInitViewModels();
-    // The view model is obtained from the provider for the navigationId argument. getNavigationId
-    // requires that argument to be present.
+    // The view model is obtained from the provider for the navigationId argument; without it, 0
+    // gives the activity's provider.
     getPresenter().setListAddressViewModel(getViewModelProvider(getArgs().getNavigationId()).get(ListAddressViewModel.class));
   }
 

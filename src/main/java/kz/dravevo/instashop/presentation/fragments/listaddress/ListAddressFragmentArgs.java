@@ -37,7 +37,7 @@ public class ListAddressFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"reason\" is missing and does not have an android:defaultValue");
     }
-    // An absent navigationId is simply not stored, and it has no default.
+    // An absent navigationId is simply not stored; its getter then gives the default 0.
     if (bundle.containsKey("navigationId")) {
       int navigationId;
       navigationId = bundle.getInt("navigationId");
@@ -54,9 +54,8 @@ public class ListAddressFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getNavigationId() {
-    // Requires navigationId to be present. Unboxing an absent value throws a NullPointerException,
-    // while equals, hashCode and toString handle an absent value.
-    return (int) arguments.get("navigationId");
+    // An absent navigationId gives the graph's default 0.
+    return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
   }
 
   @SuppressWarnings("unchecked")
@@ -168,7 +167,7 @@ public class ListAddressFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getNavigationId() {
-      return (int) arguments.get("navigationId");
+      return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
     }
   }
 }

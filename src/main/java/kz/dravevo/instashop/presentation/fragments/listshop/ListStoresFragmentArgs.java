@@ -56,7 +56,7 @@ public class ListStoresFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getCategoryId() {
-    return (Integer) arguments.get("categoryId");
+    return arguments.containsKey("categoryId") ? (Integer) arguments.get("categoryId") : 1;
   }
 
   @SuppressWarnings("unchecked")
@@ -182,7 +182,7 @@ public class ListStoresFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getCategoryId() {
-      return (Integer) arguments.get("categoryId");
+      return arguments.containsKey("categoryId") ? (Integer) arguments.get("categoryId") : 1;
     }
 
     @SuppressWarnings("unchecked")

@@ -38,8 +38,8 @@ public class MobileNumberFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"maskedPan\" is missing and does not have an android:defaultValue");
     }
-    // navigationId has no default. When absent it is left out of the map rather than stored as
-    // zero.
+    // When absent, navigationId is left out of the map rather than stored as zero; its getter
+    // then gives 0.
     if (bundle.containsKey("navigationId")) {
       int navigationId;
       navigationId = bundle.getInt("navigationId");
@@ -55,9 +55,9 @@ public class MobileNumberFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getNavigationId() {
-    // Unboxes the stored Integer, so calling this when navigationId was never set throws
-    // NullPointerException. equals, hashCode and toString check presence before calling it.
-    return (int) arguments.get("navigationId");
+    // Gives the graph's default 0 when navigationId was never set. equals, hashCode and toString
+    // check presence before calling it.
+    return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
   }
 
   @NonNull
@@ -163,7 +163,7 @@ public class MobileNumberFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getNavigationId() {
-      return (int) arguments.get("navigationId");
+      return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
     }
   }
 }

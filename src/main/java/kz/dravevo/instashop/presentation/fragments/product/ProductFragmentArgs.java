@@ -99,11 +99,10 @@ public class ProductFragmentArgs implements NavArgs {
     }
 
     /**
-     * Call this only when isOutOfStock was supplied. An absent key gives null, and unboxing it
-     * throws NullPointerException.
+     * Gives the graph's default false when isOutOfStock was not supplied.
      */
     public boolean getIsOutOfStock() {
-        return (boolean) arguments.get("isOutOfStock");
+        return arguments.containsKey("isOutOfStock") ? (boolean) arguments.get("isOutOfStock") : false;
     }
 
     @Nullable
@@ -112,11 +111,10 @@ public class ProductFragmentArgs implements NavArgs {
     }
 
     /**
-     * Same precondition as getIsOutOfStock: sectionLinkId must have been supplied, or unboxing
-     * null throws.
+     * Gives the graph's default 0 when sectionLinkId was not supplied.
      */
     public long getSectionLinkId() {
-        return (long) arguments.get("sectionLinkId");
+        return arguments.containsKey("sectionLinkId") ? (long) arguments.get("sectionLinkId") : 0L;
     }
 
     @Nullable
@@ -359,7 +357,7 @@ public class ProductFragmentArgs implements NavArgs {
         }
 
         public boolean getIsOutOfStock() {
-            return (boolean) arguments.get("isOutOfStock");
+            return arguments.containsKey("isOutOfStock") ? (boolean) arguments.get("isOutOfStock") : false;
         }
 
         @Nullable
@@ -368,7 +366,7 @@ public class ProductFragmentArgs implements NavArgs {
         }
 
         public long getSectionLinkId() {
-            return (long) arguments.get("sectionLinkId");
+            return arguments.containsKey("sectionLinkId") ? (long) arguments.get("sectionLinkId") : 0L;
         }
 
         @Nullable

@@ -65,12 +65,11 @@ public class SearchFragmentArgs implements NavArgs {
     }
 
     /**
-     * sectionLinkId has no default. When the key is absent, get returns null and unboxing it
-     * throws NullPointerException, so this must be called only when the key is present.
+     * Gives the graph's default 0 when sectionLinkId is absent.
      */
     @SuppressWarnings("unchecked")
     public int getSectionLinkId() {
-        return (int) arguments.get("sectionLinkId");
+        return arguments.containsKey("sectionLinkId") ? (int) arguments.get("sectionLinkId") : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -227,7 +226,7 @@ public class SearchFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public int getSectionLinkId() {
-            return (int) arguments.get("sectionLinkId");
+            return arguments.containsKey("sectionLinkId") ? (int) arguments.get("sectionLinkId") : 0;
         }
 
         @SuppressWarnings("unchecked")

@@ -28,8 +28,8 @@ public class SectionFragmentArgs implements NavArgs {
     SectionFragmentArgs __result = new SectionFragmentArgs();
     // The class loader is set before any value is read from the bundle.
     bundle.setClassLoader(SectionFragmentArgs.class.getClassLoader());
-    // Absent keys are left out of the map rather than given defaults, so containsKey tells an
-    // unset argument from a set one.
+    // Absent keys are left out of the map, so containsKey tells an unset argument from a set one;
+    // the id getters give 0 for them.
     if (bundle.containsKey("shelveId")) {
       long shelveId;
       shelveId = bundle.getLong("shelveId");
@@ -64,19 +64,19 @@ public class SectionFragmentArgs implements NavArgs {
   }
 
   /**
-   * Requires shelveId to be set. A missing key unboxes null and throws NullPointerException. The
-   * departmentId and sectionId getters follow the same rule.
+   * Gives the graph's default 0 when shelveId is not set. The departmentId and sectionId getters
+   * follow the same rule.
    */
   public long getShelveId() {
-    return (long) arguments.get("shelveId");
+    return arguments.containsKey("shelveId") ? (long) arguments.get("shelveId") : 0L;
   }
 
   public long getDepartmentId() {
-    return (long) arguments.get("departmentId");
+    return arguments.containsKey("departmentId") ? (long) arguments.get("departmentId") : 0L;
   }
 
   public long getSectionId() {
-    return (long) arguments.get("sectionId");
+    return arguments.containsKey("sectionId") ? (long) arguments.get("sectionId") : 0L;
   }
 
   @SuppressWarnings("ConstantConditions")
@@ -265,15 +265,15 @@ public class SectionFragmentArgs implements NavArgs {
     }
 
     public long getShelveId() {
-      return (long) arguments.get("shelveId");
+      return arguments.containsKey("shelveId") ? (long) arguments.get("shelveId") : 0L;
     }
 
     public long getDepartmentId() {
-      return (long) arguments.get("departmentId");
+      return arguments.containsKey("departmentId") ? (long) arguments.get("departmentId") : 0L;
     }
 
     public long getSectionId() {
-      return (long) arguments.get("sectionId");
+      return arguments.containsKey("sectionId") ? (long) arguments.get("sectionId") : 0L;
     }
 
     @SuppressWarnings("ConstantConditions")

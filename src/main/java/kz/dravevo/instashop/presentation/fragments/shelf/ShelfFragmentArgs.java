@@ -27,8 +27,8 @@ public class ShelfFragmentArgs implements NavArgs {
         ShelfFragmentArgs args = new ShelfFragmentArgs();
         // The class loader is set before any values are read from the bundle.
         bundle.setClassLoader(ShelfFragmentArgs.class.getClassLoader());
-        // Only keys present in the bundle are copied, so a missing key stays absent from the map
-        // rather than defaulting to 0.
+        // Only keys present in the bundle are copied, so a missing key stays absent from the map;
+        // the id getters give 0 for it.
         if (bundle.containsKey("shelveId")) {
             long shelveId = bundle.getLong("shelveId");
             args.arguments.put("shelveId", shelveId);
@@ -45,13 +45,12 @@ public class ShelfFragmentArgs implements NavArgs {
     }
 
     public long getShelveId() {
-        // Unboxing a missing entry (null) throws NullPointerException, so this requires "shelveId"
-        // to have been set. getDepartmentId has the same requirement.
-        return (Long) this.arguments.get("shelveId");
+        // A missing entry gives the graph's default 0, as in getDepartmentId.
+        return this.arguments.containsKey("shelveId") ? (Long) this.arguments.get("shelveId") : 0L;
     }
 
     public long getDepartmentId() {
-        return (Long) this.arguments.get("departmentId");
+        return this.arguments.containsKey("departmentId") ? (Long) this.arguments.get("departmentId") : 0L;
     }
 
     @Nullable
@@ -168,11 +167,11 @@ public class ShelfFragmentArgs implements NavArgs {
         }
 
         public long getShelveId() {
-            return (Long) this.arguments.get("shelveId");
+            return this.arguments.containsKey("shelveId") ? (Long) this.arguments.get("shelveId") : 0L;
         }
 
         public long getDepartmentId() {
-            return (Long) this.arguments.get("departmentId");
+            return this.arguments.containsKey("departmentId") ? (Long) this.arguments.get("departmentId") : 0L;
         }
 
         @Nullable

@@ -53,9 +53,8 @@ public class ShopDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getStoreId() {
-        // Requires storeId to be present. The cast unboxes the stored Long, so a missing key
-        // throws NullPointerException.
-        return (long) arguments.get("storeId");
+        // A missing storeId gives the graph's default 0.
+        return arguments.containsKey("storeId") ? (long) arguments.get("storeId") : 0L;
     }
 
     @SuppressWarnings("unchecked")
@@ -158,7 +157,7 @@ public class ShopDetailsFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public long getStoreId() {
-            return (long) arguments.get("storeId");
+            return arguments.containsKey("storeId") ? (long) arguments.get("storeId") : 0L;
         }
     }
 }

@@ -40,7 +40,7 @@ public class StoreDeliveryDaysFragment extends BaseFragment<Presenter.View, Pres
     public void onInitViewModels() {
         super.onInitViewModels();
         // The view model comes from the provider for the navigationId graph, so other screens of
-        // that graph see the same order infos. This needs navigationId in the arguments.
+        // that graph see the same order infos. Without navigationId, 0 gives the activity's provider.
         getPresenter().setStoreDeliveryDaysViewModel(getViewModelProvider(getArgs().getNavigationId()).get(StoreDeliveryDaysViewModel.class));
     }
 

@@ -41,8 +41,7 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"addressId\" is missing and does not have an android:defaultValue");
         }
-        // navigationId may be absent. Then getNavigationId throws NullPointerException when the
-        // null value is unboxed.
+        // navigationId may be absent. Then getNavigationId gives the graph's default 0.
         if (bundle.containsKey("navigationId")) {
             int navigationId;
             navigationId = bundle.getInt("navigationId");
@@ -60,9 +59,8 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
     }
 
     public int getNavigationId() {
-        // The cast unboxes the stored Integer, so a missing key fails here rather than returning
-        // 0.
-        return (int) arguments.get("navigationId");
+        // A missing key gives the graph's default 0.
+        return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -187,7 +185,7 @@ public class StoreDeliveryDaysFragmentArgs implements NavArgs {
         }
 
         public int getNavigationId() {
-            return (int) arguments.get("navigationId");
+            return arguments.containsKey("navigationId") ? (int) arguments.get("navigationId") : 0;
         }
     }
 }
